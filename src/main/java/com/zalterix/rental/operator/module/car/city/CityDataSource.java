@@ -1,0 +1,26 @@
+package com.zalterix.rental.operator.module.car.city;
+
+import com.zalterix.rental.operator.module.data.bean.CityBean;
+import com.zalterix.rental.operator.module.data.bean.CityListBean;
+
+import java.util.List;
+
+import k.a.i_2;
+
+/**
+ * Gives the city picker open cities and the cities saved on the device.
+ */
+public interface CityDataSource {
+
+    i_2<CityListBean> getOpenCityList();
+
+    /**
+     * 获取城市列表
+     */
+    i_2<List<CityBean>> getCityList();
+
+    /**
+     * 保存城市
+     */
+    void saveCity(CityBean city);
+}

@@ -1,0 +1,20 @@
+package com.zalterix.rental.operator.module.car.city;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalterix.rental.operator.R;
+
+/**
+ * Holds a section header row. Its layout must contain tv_index.
+ */
+class IndexViewHolder extends RecyclerView.ViewHolder {
+    TextView tvIndex;
+
+    public IndexViewHolder(View itemView) {
+        super(itemView);
+        tvIndex = itemView.findViewById(R.id.tv_index);
+    }
+}

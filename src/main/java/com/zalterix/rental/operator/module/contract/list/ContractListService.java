@@ -1,0 +1,12 @@
+package com.zalterix.rental.operator.module.contract.list;
+
+import com.zalterix.rental.operator.module.data.bean.ContractListData;
+import com.torvato.net.RequestParams;
+
+/**
+ * Fetches one page of contracts for the given request parameters.
+ */
+public interface ContractListService {
+
+    k.a.i_2<ContractListData> getContractList(RequestParams queryParams);
+}

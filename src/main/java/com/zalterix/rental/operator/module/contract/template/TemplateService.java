@@ -1,0 +1,15 @@
+package com.zalterix.rental.operator.module.contract.template;
+
+import com.zalterix.rental.operator.module.data.bean.OrderTemplateBean;
+import com.zalterix.rental.operator.module.data.bean.TemplateBean;
+import com.torvato.net.RequestParams;
+
+import java.util.List;
+
+/**
+ * Remote calls that list templates and fill one template for an order.
+ */
+public interface TemplateService {
+    k.a.i_2<List<TemplateBean>> getTemplateList(RequestParams paramsMap);
+    k.a.i_2<OrderTemplateBean> fillTemplate(RequestParams builder);
+}

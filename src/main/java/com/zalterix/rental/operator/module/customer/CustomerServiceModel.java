@@ -1,0 +1,16 @@
+package com.zalterix.rental.operator.module.customer;
+
+import com.zalterix.rental.operator.module.data.bean.CommonProblemBean;
+import com.zalterix.rental.operator.module.data.bean.CustomerServiceBean;
+
+import java.util.List;
+
+/**
+ * Supplies the two lists shown on the customer service screen: common problems and contact
+ * entries.
+ */
+public interface CustomerServiceModel {
+
+  k.a.i_2<List<CommonProblemBean>> getCommonProblemList();
+  k.a.i_2<List<CustomerServiceBean>> getCustomerService();
+}

@@ -1,0 +1,14 @@
+package com.zalterix.rental.operator.module.extension.codepromotion;
+
+import com.zalterix.rental.operator.common.data.user.UserRepository;
+
+/**
+ * Holds no state; forwards to the shared UserRepository instance.
+ */
+public class PromoteBarcodeModelImpl implements PromoteBarcodeModel {
+
+    @Override
+    public k.a.i_2<String> getPromoteBarcode() {
+        return UserRepository.getInstance().getPromoteInfo();
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalterix.rental.operator.module.extension.order;
+
+import com.zalterix.rental.operator.common.data.user.UserRepository;
+import com.zalterix.rental.operator.module.data.bean.OrderPromotionBean;
+import com.torvato.net.RequestParams;
+
+import java.util.List;
+
+/**
+ * Passes the request parameters unchanged to the shared UserRepository instance.
+ */
+public class OrderPromotionModelImpl implements OrderPromotionModel {
+
+    @Override
+    public k.a.i_2<List<OrderPromotionBean>> getUserPromoteOrder(RequestParams params) {
+        return UserRepository.getInstance().getUserPromoteOrders(params);
+    }
+}

@@ -1,0 +1,52 @@
+package com.zalterix.rental.operator.module.extension.order;
+
+import com.torvato.net.RequestParams;
+import com.torvato.rx.util.RxUtil;
+
+import k.a.s.b;
+
+public class OrderPromotionPresenter extends OrderPromotionBasePresenter {
+
+    private int orderStatus; // 1进行中 2已结算 3 已取消
+    private String status ;
+
+    @Override
+    protected OrderPromotionModel createModel() {
+        return new OrderPromotionModelImpl();
+    }
+
+    @Override
+    protected String getLastIndex() {
+        return status;
+    }
+
+    @Override
+    public void loadData(final String loadType) {
+
+        RequestParams paramsMap = buildRequestParams(loadType);
+        // Added on top of the paging params, so every page request carries the tab's status.
+        paramsMap.putParam("orderStatus", orderStatus);
+        b disposable =  mModel.getUserPromoteOrder(paramsMap)
+                .J(bindLifecycle())
+                .h(() -> {
+                    mView.refreshAndLoadComplete(loadType);
+                })
+                .f(RxUtil.ioToMain())
+                .E(entities -> {
+                            // A null result leaves the current rows as they are.
+                            if (entities != null) {
+                                mView.showListData(entities);
+                            }
+                        },
+                        errorConsumer());
+        addDisposable(disposable);
+    }
+
+    /**
+     * Set by the fragment before loading. Each tab fragment creates its own presenter, so each
+     * presenter keeps one status.
+     */
+    public void setOrderStatus(int orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalterix.rental.operator.module.extension.post;
+
+import com.zalterix.rental.operator.common.data.user.UserRepository;
+
+/**
+ * Delegates to the shared user repository singleton; it has no state of its own.
+ */
+public class PostPromotionModelImpl implements PostPromotionModel {
+
+    @Override
+    public k.a.i_2<String> getPromoteBarcode() {
+        return UserRepository.getInstance().getPromoteBarcode();
+    }
+}

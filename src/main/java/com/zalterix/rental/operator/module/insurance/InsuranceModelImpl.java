@@ -1,0 +1,18 @@
+package com.zalterix.rental.operator.module.insurance;
+
+import com.zalterix.rental.operator.data.order.OrderRepository;
+import com.zalterix.rental.operator.module.data.bean.InsuranceBean;
+import com.torvato.net.RequestParams;
+
+import java.util.List;
+
+import k.a.i_2;
+
+public class InsuranceModelImpl implements InsuranceModel {
+
+    @Override
+    public i_2<List<InsuranceBean>> fetchInsurances(String orderId) {
+        // Each call sends one request with the order id under "orderId". Nothing is cached here.
+        return OrderRepository.getInstance().getOrderInsuranceList(new RequestParams.Builder().putParam("orderId", orderId).build());
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalterix.rental.operator.module.insurance.submit;
+
+import com.zalterix.rental.operator.data.order.OrderRepository;
+import com.torvato.net.RequestParams;
+
+import k.a.i_2;
+
+public class SubmitInsuranceModelImpl implements SubmitInsuranceModel {
+
+    @Override
+    public i_2<String> submitInsurance(String orderId, String insurance, String information) {
+
+        // Besides "orderId", the insurance id goes out as "insuranceId" and the remark as
+        // "information".
+        RequestParams params = new RequestParams.Builder()
+                .putParam("orderId", orderId)
+                .putParam("insuranceId", insurance)
+                .putParam("information", information)
+                .build();
+        return OrderRepository.getInstance().submitInsurance(params);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalterix.rental.operator.module.login;
+
+import com.torvato.rxextention.mvp.RxPresenter;
+
+/**
+ * Fixes the view and model types for the login presenter and adds nothing else.
+ */
+public abstract class LoginBasePresenter extends RxPresenter<LoginView, LoginModel> {
+
+}

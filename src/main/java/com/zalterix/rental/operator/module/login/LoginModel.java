@@ -1,0 +1,28 @@
+package com.zalterix.rental.operator.module.login;
+
+import com.zalterix.rental.operator.module.data.bean.CustomerServiceBean;
+import com.zalterix.rental.operator.module.data.bean.UpdateBean;
+import com.zalterix.rental.operator.module.data.bean.UserBean;
+
+import java.util.List;
+
+/** 登录数据接口 */
+public interface LoginModel {
+
+    /**
+     * 登录
+     */
+    k.a.i_2<UserBean> login(final String mobile, final String code);
+
+    /**
+     * 查询客服
+     */
+    k.a.i_2<List<CustomerServiceBean>> getCustomerService();
+
+    /**
+     * 查询版本更新
+     *
+     * @param versionName 当前版本名称
+     */
+    k.a.i_2<UpdateBean> checkVersion(String versionName);
+}

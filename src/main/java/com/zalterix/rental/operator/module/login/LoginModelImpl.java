@@ -1,0 +1,49 @@
+package com.zalterix.rental.operator.module.login;
+
+import com.zalterix.rental.operator.api2.CommonRepository;
+import com.zalterix.rental.operator.common.data.user.UserRepository;
+import com.zalterix.rental.operator.module.data.bean.CustomerServiceBean;
+import com.zalterix.rental.operator.module.data.bean.UpdateBean;
+import com.zalterix.rental.operator.module.data.bean.UserBean;
+import com.torvato.net.RequestParams;
+
+import java.util.List;
+
+/** 登录数据实现 */
+public class LoginModelImpl implements LoginModel {
+
+    /**
+     * 登录
+     */
+    @Override
+    public k.a.i_2<UserBean> login(String mobile, String code) {
+        // The password goes up under the key "password" even though the parameter is named code,
+        // and source is always sent as 1.
+        return UserRepository.getInstance()
+                .login(
+                        new RequestParams.Builder()
+                                .putParam("account", mobile)
+                                .putParam("password", code)
+                                .putParam("source", 1L)
+                                .build());
+    }
+
+    /**
+     * 查询客服
+     */
+    @Override
+    public k.a.i_2<List<CustomerServiceBean>> getCustomerService() {
+        // Takes no arguments; the dialog gets the message from the caller, not from this request.
+        return CommonRepository.getInstance().getCustomerServices();
+    }
+
+    /**
+     * 查询版本更新
+     *
+     * @param versionName 当前版本名称
+     */
+    @Override
+    public k.a.i_2<UpdateBean> checkVersion(String versionName) {
+        return CommonRepository.getInstance().checkVersion(versionName);
+    }
+}

@@ -1,0 +1,112 @@
+package com.zalterix.rental.operator.module.login;
+
+import com.zalterix.rental.operator.util.AppUpgradeUtils;
+import com.torvato.core.rx.RequestErrorHandler;
+import com.torvato.core.rx.RxUtil;
+import com.torvato.net.RequestError;
+import com.torvato.utils.ToastUtils;
+
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+
+import k.a.s.b;
+
+/** 登录逻辑处理类 */
+public class LoginPresenter extends LoginBasePresenter {
+
+    @Override
+    protected LoginModel createModel() {
+        return new LoginModelImpl();
+    }
+
+    /**
+     * 登录
+     */
+    public void login(final String mobile, final String code) {
+        // Loading is shown when the request starts and hidden when it ends, on success or error,
+        // so the spinner cannot stay up after a failure.
+        b disposable =
+                mModel
+                        .login(mobile, code)
+                        .f(RxUtil.applySchedulers())
+                        .l(showLoadingOnSubscribe(false, 0L))
+                        .h(hideLoadingOnTerminate())
+                        .E(
+                                userBean -> mView.onLoginSuccess(userBean),
+                                throwable -> {
+                                    // Connection failures and unknown hosts get the generic
+                                    // network toast and skip the request-error code checks.
+                                    if (throwable instanceof ConnectException
+                                            || throwable instanceof UnknownHostException) {
+                                        // 网络无法连接
+                                        ToastUtils.showNetworkError();
+                                    } else if (throwable instanceof RequestError) {
+                                        RequestError requestError = (RequestError) throwable;
+                                        // A token-invalid code is handled by the shared handler
+                                        // only while the view still has a context; otherwise it
+                                        // falls through to the checks below.
+                                        if (RequestErrorHandler.isTokenInvalid(requestError.getReturnCode())
+                                                && mView.getActivityContext() != null) {
+                                            // 授权过期退出登录
+                                            RequestErrorHandler.getInstance().tokenInvalidAction(mView.getActivityContext(), requestError);
+                                        } else if (requestError.getReturnCode() == 30013) {
+                                            // 请联系客服
+                                            mView.onContactServiceRequired(requestError.getMessage());
+                                        } else {
+                                            // The view may already be detached when the error
+                                            // arrives, so the toast is skipped in that case.
+                                            if (mView != null) {
+                                                mView.showShortToast(throwable.getMessage());
+                                            }
+                                            throwable.printStackTrace();
+                                        }
+                                    } else {
+                                        if (mView != null) {
+                                            mView.showShortToast(throwable.getMessage());
+                                        }
+                                        throwable.printStackTrace();
+                                    }
+                                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * 查询联系客服信息
+     *
+     * @param message 当前页面错误提示信息
+     */
+    public void loadCustomerService(String message) {
+        // Bound to the view lifecycle, so a response after the page is destroyed never opens the
+        // dialog.
+        b disposable =
+                mModel
+                        .getCustomerService()
+                        .J(bindLifecycle())
+                        .f(RxUtil.applySchedulers())
+                        .E(data -> mView.showCustomerServiceDialog(data, message), defaultErrorConsumer());
+        addDisposable(disposable);
+    }
+
+    /**
+     * 版本更新
+     *
+     * @param versionName 当前版本名称
+     */
+    public void checkVersion2(String versionName) {
+        b disposable =
+                mModel
+                        .checkVersion(versionName)
+                        .J(bindLifecycle())
+                        .f(RxUtil.applySchedulers())
+                        .E(
+                                updateBean -> {
+                                    // 有版本更新
+                                    if (updateBean != null && updateBean.getIsNeed() == 1) {
+                                        AppUpgradeUtils appUpgradeUtils = new AppUpgradeUtils();
+                                        appUpgradeUtils.showUpgrade(mView.getActivityContext(), updateBean);
+                                    }
+                                },
+                                defaultErrorConsumer());
+        addDisposable(disposable);
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalterix.rental.operator.module.main;
+
+import com.zalterix.rental.operator.module.data.bean.UpdateBean;
+
+import k.a.i_2;
+
+/**
+ * Model contract for the version check. versionName is passed straight through to the request.
+ */
+public interface AppVersionApi {
+
+    /**
+     * 检查版本
+     */
+    i_2<UpdateBean> checkVersion(String versionName);
+
+}

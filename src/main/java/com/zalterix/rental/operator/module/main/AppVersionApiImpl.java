@@ -1,0 +1,18 @@
+package com.zalterix.rental.operator.module.main;
+
+import com.zalterix.rental.operator.api2.CommonRepository;
+import com.zalterix.rental.operator.module.data.bean.UpdateBean;
+
+import k.a.i_2;
+
+/**
+ * Delegates the version check directly to the shared CommonRepository.
+ */
+public class AppVersionApiImpl implements AppVersionApi {
+
+    @Override
+    public i_2<UpdateBean> checkVersion(String versionName) {
+        return CommonRepository.getInstance().checkVersion(versionName);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.zalterix.rental.operator.module.order.detail.photo;
+
+import com.zalterix.rental.operator.module.data.bean.CheckCarInfoData;
+
+import k.a.i_2;
+
+/**
+ * @Describe 用车检查数据层接口
+ */
+public interface PhotoInfoModel {
+
+    /**
+     * 车辆检查
+     */
+    i_2<CheckCarInfoData> fetchCheckCarInfo(String orderId);
+
+}

@@ -1,0 +1,6 @@
+package com.zalterix.rental.operator.push;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class JPushReceiver extends JPushMessageReceiver {
+}

@@ -1,0 +1,65 @@
+package com.zalterix.rental.operator.util;
+
+import android.text.TextUtils;
+
+import com.zalterix.rental.operator.module.data.bean.SystemBean;
+import com.torvato.utils.PreferenceUtils;
+
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateDiffUtils {
+
+    static {
+        String[] partDayKeys = new String[]{"今天", "明天", "后天"};
+        String[] weekKeys = new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+    }
+
+    public static Date parseDate(String date, String pattern) throws ParseException {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        return simpleDateFormat.parse(date);
+    }
+
+    public static String formatTime(long startTime, String mFormat) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
+        Date date = new Date(startTime);
+        return simpleDateFormat.format(date);
+    }
+
+    /**
+     * 计费天数
+     */
+    public static String calculateDays(long mStartTime, long mEndTime) {
+        SystemBean systemBean = PreferenceUtils.getObject("SYSTEM_BEAN", SystemBean.class);
+        float countTime = 0F;
+        if (systemBean != null && !TextUtils.isEmpty(systemBean.getCountTime())) {
+            try {
+                countTime = Float.parseFloat(systemBean.getCountTime());
+            } catch (Exception e) {
+            }
+        }
+
+        float day = (int) ((mEndTime - mStartTime) / (24 * 60 * 60 * 1000));
+        float hour = (mEndTime - mStartTime) % (24f * 60f * 60f * 1000f) / (60f * 60f * 1000);
+        if (hour > countTime) {
+            day += 1;
+        } else if (hour > 0) {
+            day += 0.5f;
+        }
+
+        //当相差时间小于0则取值为0
+        if (day < 0) {
+            day = 0;
+        }
+
+        //当相差时间小于等于1则取值为1
+        if (day <= 1) {
+            day = 1;
+        }
+        DecimalFormat df = new DecimalFormat("#.##");
+        String format = df.format(day);
+        return format;
+    }
+}
