@@ -1,13 +1,15 @@
 package com.torvato.net.interceptor;
 
-import m.d0;
-import m.w;
+import java.io.IOException;
 
-public class PassThroughInterceptor implements w {
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class PassThroughInterceptor implements Interceptor {
     @Override
-    public d0 intercept(w.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Forwards the request unchanged and returns the result as is.
-        d0 originalResponse = chain.a(chain.request());
+        Response originalResponse = chain.proceed(chain.request());
         return originalResponse;
     }
 }

@@ -6,17 +6,18 @@ import com.torvato.net.RetrofitRequestTool;
 import com.torvato.net.SignUtils;
 import com.torvato.utils.UrlUtils;
 
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.b0;
-import m.d0;
-import m.s;
-import m.w;
-import m.y;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class SignInterceptor implements w {
+public class SignInterceptor implements Interceptor {
 
     /**
      * 签名服务拦截器
@@ -25,10 +26,10 @@ public class SignInterceptor implements w {
      * @return 请求结果
      */
     @Override
-    public d0 intercept(w.a chain) {
-        b0 original = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
         //设置头部的信息
-        b0.a builder = original.h();
+        Request.Builder builder = original.newBuilder();
 
         // These values are sent as headers and also merged into the signed parameters, so both
         // sides sign the same set.
@@ -43,7 +44,7 @@ public class SignInterceptor implements w {
 
         SortedParams sortParams;
         // GET signs only the URL query. Other methods sign form fields plus the URL query.
-        if (original.g().equals("GET")) {
+        if (original.method().equals("GET")) {
             sortParams = sortGetParams(original);
         } else {
             sortParams = sortFormParams(original, builder);
@@ -60,42 +61,44 @@ public class SignInterceptor implements w {
             builder.addHeader("user_token", RetrofitRequestTool.getToken());
         }
 
-        b0 finalRequest = builder.build();
-        d0 response = chain.a(finalRequest);
+        Request finalRequest = builder.build();
+        Response response = chain.proceed(finalRequest);
         return response;
     }
 
-    private SortedParams sortFormParams(b0 original, b0.a builder) {
+    private SortedParams sortFormParams(Request original, Request.Builder builder) {
         SortedParams sortParams = new SortedParams();
-        s.a mNormalFormBody = new s.a();
-        if (original.a() instanceof s) {
-            s oidFormBody = (s) original.a();
-            for (int i = 0; i < oidFormBody.k(); i++) {
-                String key = oidFormBody.i(i);
-                String value = oidFormBody.j(i);
+        FormBody.Builder mNormalFormBody = new FormBody.Builder();
+        if (original.body() instanceof FormBody) {
+            FormBody oidFormBody = (FormBody) original.body();
+            for (int i = 0; i < oidFormBody.size(); i++) {
+                String key = oidFormBody.encodedName(i);
+                String value = oidFormBody.encodedValue(i);
 
                 // Empty keys or values are dropped, so they are neither signed nor copied.
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                    mNormalFormBody.b(key, value);
+                    mNormalFormBody.addEncoded(key, value);
                     sortParams.put(URLDecoder.decode(key), URLDecoder.decode(value));
                 }
             }
+            builder.method(original.method(), mNormalFormBody.build());
         }
 
 
-        if (original.a() instanceof y) {
-            y oldMultipartBody = (y) original.a();
+        if (original.body() instanceof MultipartBody) {
+            MultipartBody oldMultipartBody = (MultipartBody) original.body();
 
-            y.a newMultipartBody = new y.a();
-            for (int i = 0; i < oldMultipartBody.k(); i++) {
-                y.c part = (y.c) oldMultipartBody.j().get(i);
-                newMultipartBody.b(part);
+            MultipartBody.Builder newMultipartBody = new MultipartBody.Builder();
+            for (int i = 0; i < oldMultipartBody.size(); i++) {
+                MultipartBody.Part part = (MultipartBody.Part) oldMultipartBody.parts().get(i);
+                newMultipartBody.addPart(part);
             }
+            builder.method(original.method(), newMultipartBody.setType(oldMultipartBody.type()).build());
         }
 
 
         //获取URL传递的参数
-        Map<String, String> map = parseUrlParams(original.j().o());
+        Map<String, String> map = parseUrlParams(original.url().encodedQuery());
         if (map != null) {
             for (Map.Entry<String, String> enty : map.entrySet()) {
                 String key = enty.getKey();
@@ -130,9 +133,9 @@ public class SignInterceptor implements w {
         return map;
     }
 
-    private SortedParams sortGetParams(b0 original) {
+    private SortedParams sortGetParams(Request original) {
         SortedParams sortParams = new SortedParams();
-        String url = original.j().toString();
+        String url = original.url().toString();
         // The whole URL is decoded before parsing, so an encoded '&' or '=' inside a value splits
         // it into separate parameters.
         url = URLDecoder.decode(url);

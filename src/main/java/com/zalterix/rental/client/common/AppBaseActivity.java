@@ -34,9 +34,9 @@ public abstract class AppBaseActivity<P extends com.torvato.rxextention.mvp.IBas
      */
     protected void setStatusBar() {
         //设置状态栏全透明
-        StatusBarUtils.g(getWindow());
+        StatusBarUtils.transparentStatusBar(getWindow());
         //状态栏字体颜色
-        StatusBarUtils.c(getWindow());
+        StatusBarUtils.setDarkMode(getWindow());
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class AppBaseActivity<P extends com.torvato.rxextention.mvp.IBas
      */
     public void refreshComplete() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().b();
+            getRefreshLayout().finishRefresh();
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class AppBaseActivity<P extends com.torvato.rxextention.mvp.IBas
      */
     public void loadMoreComplete() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().a();
+            getRefreshLayout().finishLoadMore();
         }
     }
 

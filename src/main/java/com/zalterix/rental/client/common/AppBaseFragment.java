@@ -15,7 +15,7 @@ public abstract class AppBaseFragment<P extends IBasePresenter> extends RxMvpBas
      */
     public void refreshComplete() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().b();
+            getRefreshLayout().finishRefresh();
         }
     }
 
@@ -24,7 +24,7 @@ public abstract class AppBaseFragment<P extends IBasePresenter> extends RxMvpBas
      */
     public void loadMoreComplete() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().a();
+            getRefreshLayout().finishLoadMore();
         }
     }
 

@@ -19,6 +19,6 @@ public class AppBaseRxAction implements IRxAction {
     @Override
     public void tokenInvalidAction(Context context, RequestError error) {
         //Token失效时提示
-        ToastUtils.show(context.getString(R.string.token_invalid));
+        ToastUtils.showShort(context.getString(R.string.token_invalid));
     }
 }

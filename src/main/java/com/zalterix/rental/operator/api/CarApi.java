@@ -10,10 +10,10 @@ import com.torvato.net.RequestParams;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
-import p.a0.e;
-import p.a0.s;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * Paths here carry no v1/v2 prefix, unlike CommonApi and OrderApi, so they resolve directly under
@@ -22,30 +22,30 @@ import p.a0.s;
 public interface CarApi {
 
     //查询车型
-    @e("vehicle/search")
-    i_2<List<CarBrandModelBean>> searchCar(@s HashMap<String, Object> request);
+    @GET("vehicle/search")
+    Observable<List<CarBrandModelBean>> searchCar(@QueryMap HashMap<String, Object> request);
 
     /**
      * 获取指定经纬度的特许经营商
      */
-    @e("vehicle/getNearbyFranchisee")
-    i_2<List<NearbyFranchiseeBean>> getNearbyFranchisee(@s HashMap<String, String> request);
+    @GET("vehicle/getNearbyFranchisee")
+    Observable<List<NearbyFranchiseeBean>> getNearbyFranchisee(@QueryMap HashMap<String, String> request);
 
     /**
      * 车型划分
      */
-    @e("vehicle/type/list")
-    i_2<List<CarLevelBean>> getCatModelList();
+    @GET("vehicle/type/list")
+    Observable<List<CarLevelBean>> getCatModelList();
 
     //获取列表车型
-    @e("vehicle/brand/tree")
-    i_2<List<BrandModelBean>> getBrandList();
+    @GET("vehicle/brand/tree")
+    Observable<List<BrandModelBean>> getBrandList();
 
     /**
      * 获取价格日历
      */
-    @e("vehicle/price/calendar")
-    i_2<PriceCalendarBean> getPriceCalendar(@s RequestParams request);
+    @GET("vehicle/price/calendar")
+    Observable<PriceCalendarBean> getPriceCalendar(@QueryMap RequestParams request);
 
 
 }

@@ -5,47 +5,47 @@ import com.zalterix.rental.operator.module.data.bean.UserBean;
 
 import java.util.HashMap;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
-import m.y;
+import okhttp3.MultipartBody;
 
-import p.a0.e;
-import p.a0.j_2;
-import p.a0.m_2;
-import p.a0.o_2;
-import p.a0.s;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 /**
  * Paths start with "member" and have no version prefix. The OCR and licence calls send multipart
- * parts built as y.c.
+ * parts built as MultipartBody.Part.
  */
 public interface IdCardApi {
 
     /**
      * ocr识别
      */
-    @j_2
-    @m_2("member/token/auth/ocridcard")
-    i_2<OcrIdCardBean> ocrIdCard(@o_2 y.c image);
+    @Multipart
+    @POST("member/token/auth/ocridcard")
+    Observable<OcrIdCardBean> ocrIdCard(@Part MultipartBody.Part image);
 
 
     /**
      * 提交身份证
      */
-    @m_2("member/token/auth/idcard")
-    i_2<Object> submitAuthenData(@s HashMap<String, String> request);
+    @POST("member/token/auth/idcard")
+    Observable<Object> submitAuthenData(@QueryMap HashMap<String, String> request);
 
     /**
      * 更新驾驶证信息
      */
-    @j_2
-    @m_2("member/token/auth/driverUserLicense")
-    i_2<Object> driverUserLicense(@o_2 y.c licenseDTO,
-                                  @o_2 y.c driverUserLicenseDTO);
+    @Multipart
+    @POST("member/token/auth/driverUserLicense")
+    Observable<Object> driverUserLicense(@Part MultipartBody.Part licenseDTO,
+                                  @Part MultipartBody.Part driverUserLicenseDTO);
 
     /**
      * 获取用户信息
      */
-    @e("member/token/user/info/detail")
-    i_2<UserBean> getUserInfo();
+    @GET("member/token/user/info/detail")
+    Observable<UserBean> getUserInfo();
 }

@@ -20,16 +20,16 @@ import com.torvato.net.RequestParams;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
-import p.a0.b;
-import p.a0.c;
-import p.a0.d;
-import p.a0.e;
-import p.a0.m_2;
-import p.a0.q;
-import p.a0.r;
-import p.a0.s;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Single-order actions post only orderId as one form field. Larger actions post a whole
@@ -39,281 +39,281 @@ public interface OrderApi {
     /**
      * 提交订单
      */
-    @d
-    @m_2("v1/order/token/submit")
-    i_2<OrderBean> submitOrder(@c RequestParams params);
+    @FormUrlEncoded
+    @POST("v1/order/token/submit")
+    Observable<OrderBean> submitOrder(@FieldMap RequestParams params);
 
     /**
      * 获取下单信息
      */
-    @e("v1/order/token/submit/detail")
-    i_2<OrderBean> getSubmitOrderInfo(@s HashMap<String, String> param);
+    @GET("v1/order/token/submit/detail")
+    Observable<OrderBean> getSubmitOrderInfo(@QueryMap HashMap<String, String> param);
 
     /**
      * 订单列表
      */
-    @e("v2/order/token/orderList")
-    i_2<OrderListData> getOrderList(@s HashMap<String, String> param);
+    @GET("v2/order/token/orderList")
+    Observable<OrderListData> getOrderList(@QueryMap HashMap<String, String> param);
 
     /**
      * 支付宝支付获取payString
      */
-    @d
-    @m_2("v1/pay/token/ali/pay")
-    i_2<String> aliPay(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/pay/token/ali/pay")
+    Observable<String> aliPay(@FieldMap RequestParams param);
 
     /**
      * 微信支付支付
      */
-    @d
-    @m_2("v1/pay/token/wx/pay")
-    i_2<WechatEntity> wechatPay(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/pay/token/wx/pay")
+    Observable<WechatEntity> wechatPay(@FieldMap RequestParams param);
 
     /**
      * 微信免密码支付
      */
-    @d
-    @m_2("v1/pay/token/wx/payscore")
-    i_2<String> wxPayScore(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/pay/token/wx/payscore")
+    Observable<String> wxPayScore(@FieldMap RequestParams param);
 
     /**
      * 取消订单
      */
-    @d
-    @m_2("v1/order/token/cancelOrder")
-    i_2<String> cancelOrder(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/order/token/cancelOrder")
+    Observable<String> cancelOrder(@FieldMap RequestParams param);
 
     /**
      * 取车
      */
-    @d
-    @m_2("v1/order/token/confirmTakeCar")
-    i_2<String> confirmTakeCar(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/order/token/confirmTakeCar")
+    Observable<String> confirmTakeCar(@FieldMap RequestParams param);
 
     /**
      * 获取待取车列表
      */
-    @e("v1/order/token/getToBeServiceOrderList")
-    i_2<OrderListData> getUnServiceOrderList(@s RequestParams params);
+    @GET("v1/order/token/getToBeServiceOrderList")
+    Observable<OrderListData> getUnServiceOrderList(@QueryMap RequestParams params);
 
     /**
      * 获取取车信息
      */
-    @e("v1/order/token/getCheckCarInfo")
-    i_2<CheckCarInfoData> getCheckCarInfo(@s RequestParams params);
+    @GET("v1/order/token/getCheckCarInfo")
+    Observable<CheckCarInfoData> getCheckCarInfo(@QueryMap RequestParams params);
 
     /**
      * 预付订单车费
      */
-    @d
-    @m_2("v1/order/token/chargeAdvanceFare")
-    i_2<String> confirmCarPay(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/chargeAdvanceFare")
+    Observable<String> confirmCarPay(@Field("orderId") String orderId);
 
     /**
      * 退还车费
      */
-    @d
-    @m_2("v1/order/token/refundCarFare")
-    i_2<String> confirmRefundFare(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/refundCarFare")
+    Observable<String> confirmRefundFare(@Field("orderId") String orderId);
 
     /**
      * 补缴车费
      */
-    @d
-    @m_2("v1/order/token/chargeDelayFare")
-    i_2<String> confirmMakeupFare(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/chargeDelayFare")
+    Observable<String> confirmMakeupFare(@Field("orderId") String orderId);
 
     /**
      * 支付宝获取二维码
      */
-    @e("v1/order/token/ali/free")
-    i_2<AliBarcodeBean> getAliBarcode(@s RequestParams param);
+    @GET("v1/order/token/ali/free")
+    Observable<AliBarcodeBean> getAliBarcode(@QueryMap RequestParams param);
 
     /**
      * 轮询获取支付宝支付结果
      */
-    @e("v1/order/token/ali/free/check")
-    i_2<String> checkALiResult(@r("orderId") String orderId);
+    @GET("v1/order/token/ali/free/check")
+    Observable<String> checkALiResult(@Query("orderId") String orderId);
 
     /**
      * 退车辆押金
      */
-    @d
-    @m_2("v1/order/token/refundCarDeposit")
-    i_2<String> refundCarDeposit(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/refundCarDeposit")
+    Observable<String> refundCarDeposit(@Field("orderId") String orderId);
 
     /**
      * 押金抵扣-获取列表项
      */
-    @e("v1/order/token/getCanDeductDeposit")
-    i_2<CanDeductDepositBean> getCanDeductDeposit(@s RequestParams param);
+    @GET("v1/order/token/getCanDeductDeposit")
+    Observable<CanDeductDepositBean> getCanDeductDeposit(@QueryMap RequestParams param);
 
     /**
      * 押金抵扣-申请抵扣
      */
-    @d
-    @m_2("v1/order/token/applyDeductDeposit")
-    i_2<String> deductCarDeposit(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/order/token/applyDeductDeposit")
+    Observable<String> deductCarDeposit(@FieldMap RequestParams param);
 
     /**
      * 车辆绑定
      */
-    @e("v1/vehicle/token/getVehicles")
-    i_2<List<CarModelBean>> getCarList(@s RequestParams params);
+    @GET("v1/vehicle/token/getVehicles")
+    Observable<List<CarModelBean>> getCarList(@QueryMap RequestParams params);
 
     /**
      * 查看车型
      */
-    @e("v1/store/token/getBrandModels/{orderId}")
-    i_2<List<BrandModelBean>> getBrandModel(@q("orderId") String orderId);
+    @GET("v1/store/token/getBrandModels/{orderId}")
+    Observable<List<BrandModelBean>> getBrandModel(@Path("orderId") String orderId);
 
     /**
      * 确认还车
      */
-    @d
-    @m_2("v1/order/token/confirmReturnCar")
-    i_2<String> confirmReturnCar(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/order/token/confirmReturnCar")
+    Observable<String> confirmReturnCar(@FieldMap RequestParams param);
 
     /**
      * 获取电子合同
      */
-    @e("v1/econtract/token/seeEcontract")
-    i_2<EcontractTaskListBean> getEcontractUrl(@r("orderId") String orderId);
+    @GET("v1/econtract/token/seeEcontract")
+    Observable<EcontractTaskListBean> getEcontractUrl(@Query("orderId") String orderId);
 
     /*
      *记录还车时间
      */
-    @d
-    @m_2("v1/order/token/confirmArriveTime")
-    i_2<String> recordReturnTime(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/confirmArriveTime")
+    Observable<String> recordReturnTime(@Field("orderId") String orderId);
 
     /*
      *订单详情
      */
-    @e("v1/order/token/orderDetail")
-    i_2<OrderBean> getOrderDetail(@r("orderId") String orderId);
+    @GET("v1/order/token/orderDetail")
+    Observable<OrderBean> getOrderDetail(@Query("orderId") String orderId);
 
     /*
      *订单费用信息
      */
-    @e("v1/order/token/orderFare")
-    i_2<ReturnOrderFare> getOrderFare(@r("orderId") String orderId);
+    @GET("v1/order/token/orderFare")
+    Observable<ReturnOrderFare> getOrderFare(@Query("orderId") String orderId);
 
     /*
      *（还车）费用结算
      */
-    @d
-    @m_2("v1/order/token/finishOrder")
-    i_2<String> confirmSettlement(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/finishOrder")
+    Observable<String> confirmSettlement(@Field("orderId") String orderId);
 
     /*
      *支付车辆违章押金
      */
-    @d
-    @m_2("v1/order/token/chargeViolationDeposit")
-    i_2<String> payViolationDeposit(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/chargeViolationDeposit")
+    Observable<String> payViolationDeposit(@Field("orderId") String orderId);
 
     /*
      *退车辆违章押金
      */
-    @d
-    @m_2("v1/order/token/refundViolationDeposit")
-    i_2<String> refundViolationDeposit(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/refundViolationDeposit")
+    Observable<String> refundViolationDeposit(@Field("orderId") String orderId);
 
     /*
      *车归档确认
      */
-    @d
-    @m_2("v1/order/token/photoRetention")
-    i_2<String> photoRetention(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/order/token/photoRetention")
+    Observable<String> photoRetention(@FieldMap RequestParams param);
 
     /*
      *收取车辆押金
      */
-    @d
-    @m_2("v1/order/token/chargeCarDeposit")
-    i_2<String> confirmCarDeposit(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/chargeCarDeposit")
+    Observable<String> confirmCarDeposit(@Field("orderId") String orderId);
 
     /**
      * 门店员工列表
      */
-    @e("v1/order/token/getStaff")
-    i_2<StaffListBean> getStaffList(@s RequestParams params);
+    @GET("v1/order/token/getStaff")
+    Observable<StaffListBean> getStaffList(@QueryMap RequestParams params);
 
     /**
      * 更换事务员
      */
-    @d
-    @m_2("v1/order/token/changeStaff")
-    i_2<String> changeStaff(@c RequestParams param);
+    @FormUrlEncoded
+    @POST("v1/order/token/changeStaff")
+    Observable<String> changeStaff(@FieldMap RequestParams param);
 
     /**
      * 员工选择门店信息
      */
-    @e("v1/member/get/chooseStore")
-    i_2<ChooseStoreBean> getChooseStore(@s HashMap<String, String> param);
+    @GET("v1/member/get/chooseStore")
+    Observable<ChooseStoreBean> getChooseStore(@QueryMap HashMap<String, String> param);
 
     /**
      * Posts only the orderId. Any other state for the order is decided server-side.
      */
-    @d
-    @m_2("v1/order/token/startService")
-    i_2<String> startService(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v1/order/token/startService")
+    Observable<String> startService(@Field("orderId") String orderId);
 
     /**
      * The query map decides which order's insurance options are listed.
      */
-    @e("v1/order/token/getOrderInsurance")
-    i_2<List<InsuranceBean>> getOrderInsuranceList(@s RequestParams paramsMap);
+    @GET("v1/order/token/getOrderInsurance")
+    Observable<List<InsuranceBean>> getOrderInsuranceList(@QueryMap RequestParams paramsMap);
 
     /**
      * Posts the chosen insurance as form fields. The reply is a plain string.
      */
-    @d
-    @m_2("v1/order/token/buyInsurance")
-    i_2<String> submitInsurance(@c RequestParams paramsMap);
+    @FormUrlEncoded
+    @POST("v1/order/token/buyInsurance")
+    Observable<String> submitInsurance(@FieldMap RequestParams paramsMap);
 
     /**
      * Returns the same OrderListData type as getOrderList and getUnServiceOrderList, so list
      * screens can share one parser.
      */
-    @e("v1/order/token/getWorkBenchOrderList")
-    i_2<OrderListData> getMyOrderList(@s RequestParams paramsMap);
+    @GET("v1/order/token/getWorkBenchOrderList")
+    Observable<OrderListData> getMyOrderList(@QueryMap RequestParams paramsMap);
 
     /**
      * A separate path from applyDeductDeposit, although both post RequestParams and return a
      * string.
      */
-    @d
-    @m_2("v1/order/token/deductDeposit")
-    i_2<String> deductDeposit(@c RequestParams paramsMap);
+    @FormUrlEncoded
+    @POST("v1/order/token/deductDeposit")
+    Observable<String> deductDeposit(@FieldMap RequestParams paramsMap);
 
     /**
      * Reads deduction applications. Paired with deductDeposit and applyDeductDeposit for writes.
      */
-    @e("v1/order/token/deductApplyDetail")
-    i_2<DepositDeductBeanData> getDeductList(@s RequestParams paramsMap);
+    @GET("v1/order/token/deductApplyDetail")
+    Observable<DepositDeductBeanData> getDeductList(@QueryMap RequestParams paramsMap);
 
     /**
      * Query-map read of one order's deposit state.
      */
-    @e("v1/order/token/getDepositDetail")
-    i_2<DepositDetailBean> getDepositDetail(@s RequestParams paramsMap);
+    @GET("v1/order/token/getDepositDetail")
+    Observable<DepositDetailBean> getDepositDetail(@QueryMap RequestParams paramsMap);
 
     /**
      * The v1 finish call takes the full parameter map.
      */
-    @d
-    @m_2("v1/order/token/finishDeposit")
-    i_2<String> completeDeposit(@c RequestParams paramsMap);
+    @FormUrlEncoded
+    @POST("v1/order/token/finishDeposit")
+    Observable<String> completeDeposit(@FieldMap RequestParams paramsMap);
 
 
     /**
      * The v2 finish call sends only orderId. It is a different request from the v1 call above, not
      * an overload of it.
      */
-    @d
-    @m_2("v2/order/token/finishDeposit")
-    i_2<String> finishDeposit(@b("orderId") String orderId);
+    @FormUrlEncoded
+    @POST("v2/order/token/finishDeposit")
+    Observable<String> finishDeposit(@Field("orderId") String orderId);
 
 }

@@ -21,20 +21,20 @@ import com.torvato.net.RequestParams;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.Observable;
+import io.reactivex.Observable;
 
-import m.MultipartBody;
+import okhttp3.MultipartBody;
 
-import p.a0.Field;
-import p.a0.FieldMap;
-import p.a0.FormUrlEncoded;
-import p.a0.GET;
-import p.a0.Multipart;
-import p.a0.Part;
-import p.a0.POST;
-import p.a0.Path;
-import p.a0.Query;
-import p.a0.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Retrofit service for the member side; each method returns an Observable, so no request is sent

@@ -30,7 +30,7 @@ public class AppRxAction extends AppBaseRxAction {
      */
     @Override
     public void tokenInvalidAction(Context context, RequestError requestError) {
-        ToastUtils.show(context.getString(R.string.token_invalid));
+        ToastUtils.showShort(context.getString(R.string.token_invalid));
         UserRepository.getInstance().clearSession();
         //启动登录注册页
         LoginActivity.start(context);

@@ -71,7 +71,7 @@ public class AddressResolver implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        Logger.b(aMapLocation.toString());
+        Logger.d(aMapLocation.toString());
         if (locationEmitter == null || locationEmitter.isDisposed()) {
             return;
         }

@@ -30,7 +30,7 @@ public class AmountTextUtils {
     public static void setStyledAmount(TextView textView, String amount) {
         try {
             String[] nums = amount.split("\\.");
-            SpanBuilder.SpannableBuilder amountSpan = SpanBuilder.create(nums[0]);
+            SpanBuilder.SpannableBuilder amountSpan = SpanBuilder.getBuilder(nums[0]);
             amountSpan.setForegroundColor(ContextCompat.getColor(textView.getContext(), R.color.text_primary));
             amountSpan.setTextSize(18, textView.getContext());
             amountSpan.append(".");

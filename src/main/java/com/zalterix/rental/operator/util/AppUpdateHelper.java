@@ -10,18 +10,18 @@ import androidx.core.content.ContextCompat;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.UpdateBean;
 import com.zalterix.rental.operator.widget.dialog.CommonDialog;
-import com.azhon.appupdate.b.a;
-import com.azhon.appupdate.b.b;
-import com.torvato.utils.AppContext;
+import com.azhon.appupdate.listener.OnButtonClickListener;
+import com.azhon.appupdate.listener.OnDownloadListener;
+import com.torvato.utils.ContextUtils;
 
 import java.io.File;
 
-public class AppUpdateHelper implements b, a {
+public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListener {
     private boolean downloading = false;
     private boolean downloadComplete = false;
     private File apkFile;
     private CommonDialog dialog;
-    private com.azhon.appupdate.c.a downloader;
+    private com.azhon.appupdate.manager.DownloadManager downloader;
 
 
     public void showUpdateDialog(Context context, UpdateBean updateInfo) {
@@ -40,7 +40,7 @@ public class AppUpdateHelper implements b, a {
             @Override
             public void onConfirm(CommonDialog dialog) {
                 if (downloadComplete) {
-                    com.azhon.appupdate.d.a.d(context, context.getPackageName() + ".fileProvider", apkFile);
+                    com.azhon.appupdate.utils.ApkUtil.installApk(context, context.getPackageName() + ".fileProvider", apkFile);
                     return;
                 }
                 if (downloading) {
@@ -57,34 +57,34 @@ public class AppUpdateHelper implements b, a {
 
     private void startDownload(Context context, UpdateBean updateInfo) {
         //初始化界面参数
-        com.azhon.appupdate.config.a configBuilder = new com.azhon.appupdate.config.a();
-        configBuilder.r(true);
-        configBuilder.u(true);
-        configBuilder.p(ContextCompat.getColor(context, R.color.dialog_confirm_text_color));
-        configBuilder.q(Color.WHITE);
-        configBuilder.x(true);
-        configBuilder.w(false);
-        configBuilder.s(updateInfo.getIsForce() == 1 ? true : false);
+        com.azhon.appupdate.config.UpdateConfiguration configBuilder = new com.azhon.appupdate.config.UpdateConfiguration();
+        configBuilder.setEnableLog(true);
+        configBuilder.setJumpInstallPage(true);
+        configBuilder.setDialogButtonColor(ContextCompat.getColor(context, R.color.dialog_confirm_text_color));
+        configBuilder.setDialogButtonTextColor(Color.WHITE);
+        configBuilder.setShowNotification(true);
+        configBuilder.setShowBgdToast(false);
+        configBuilder.setForcedUpgrade(updateInfo.getIsForce() == 1 ? true : false);
         //设置监听
-        configBuilder.o(this);
-        com.azhon.appupdate.config.a configuration = configBuilder.v(this);
+        configBuilder.setButtonClickListener(this);
+        com.azhon.appupdate.config.UpdateConfiguration configuration = configBuilder.setOnDownloadListener(this);
         //初始化下载管理
-        downloader = com.azhon.appupdate.c.a.m(context);
+        downloader = com.azhon.appupdate.manager.DownloadManager.getInstance(context);
         //设置下载的apk文件名
-        downloader.r(context.getPackageName() + ".apk");
+        downloader.setApkName(context.getPackageName() + ".apk");
         //设置下载地址
-        downloader.s(updateInfo.getUrl());
+        downloader.setApkUrl(updateInfo.getUrl());
         //设置图标
-        downloader.w(R.mipmap.ic_launcher);
-        downloader.v(true);
+        downloader.setSmallIcon(R.mipmap.ic_launcher);
+        downloader.setShowNewerToast(true);
         //设置配置
-        downloader.u(configuration);
+        downloader.setConfiguration(configuration);
         //设置版本号
-        downloader.t(updateInfo.getNo());
+        downloader.setApkVersionName(updateInfo.getNo());
         //设置下载信息
-        downloader.q(updateInfo.getContent());
+        downloader.setApkDescription(updateInfo.getContent());
         //开始下载
-        downloader.c();
+        downloader.download();
     }
 
     @Override
@@ -96,19 +96,19 @@ public class AppUpdateHelper implements b, a {
     }
 
     @Override
-    public void c(int max, int progress) {
+    public void downloading(int max, int progress) {
         if (dialog == null || !dialog.isShowing()) {
             return;
         }
 
         double percent = (double) progress / (double) max;
         int curr = (int) ((double) (percent) * 100);
-        dialog.getRightButton().setText(String.format("%s...%d%%", AppContext.getInstance().getString(R.string.downloading),
+        dialog.getRightButton().setText(String.format("%s...%d%%", ContextUtils.getContext().getString(R.string.downloading),
                 curr));
     }
 
     @Override
-    public void d(File file) {
+    public void done(File file) {
         apkFile = file;
         downloading = false;
         downloadComplete = true;
@@ -122,7 +122,7 @@ public class AppUpdateHelper implements b, a {
     }
 
     @Override
-    public void a(int progress) {
+    public void onButtonClick(int progress) {
 
     }
 
@@ -133,7 +133,7 @@ public class AppUpdateHelper implements b, a {
     }
 
     @Override
-    public void b(Exception e) {
+    public void error(Exception e) {
         downloading = false;
         downloadComplete = false;
     }

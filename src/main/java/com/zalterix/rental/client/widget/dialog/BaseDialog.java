@@ -162,7 +162,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public <T extends View> T findViewById(int id) {
 		// In custom mode lookups search only customView, so ids from alert_dialog are not found.
 		if (useCustomView) {
 			return customView.findViewById(id);
@@ -317,7 +317,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 			errorFrame.startAnimation(errorFrameInAnim);
 			errorX.startAnimation(errorXInAnim);
 		} else if (alertType == AlertType.SUCCESS_TYPE) {
-			successTick.l();
+			successTick.startTickAnim();
 			maskRight.startAnimation(successBowAnim);
 		}
 	}
@@ -449,6 +449,14 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 
 	public void dismissDialog() {
 		dismiss();
+	}
+
+	/**
+	 * Plays the out animation; its end listener then dismisses the dialog.
+	 */
+	public void dismissWithAnimation() {
+		cancelAfterAnim = false;
+		contentView.startAnimation(modalOutAnim);
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package com.zalterix.rental.operator.module.car;
 
 import com.torvato.net.RequestParams;
-import com.torvato.rx.schedulers.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 汽车列表
@@ -26,10 +26,10 @@ public class CarListPresenter extends BaseCarListPresenter {
     }
 
     public void loadBrandModels() {
-        b disposable = mModel.getBrandModel()
-                .J(getLifecycleTransformer())
-                .f(RxSchedulers.mainThread())
-                .E(brandBeans -> {
+        Disposable disposable = mModel.getBrandModel()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(brandBeans -> {
                     mView.showBrands(brandBeans);
                 }, getErrorConsumer());
         addDisposable(disposable);
@@ -53,11 +53,11 @@ public class CarListPresenter extends BaseCarListPresenter {
         if (brandId != null) {
             params.putParam("brandId", brandId);
         }
-        b disposable = mModel.getCarList(params)
-                .J(getLifecycleTransformer())
-                .f(RxSchedulers.mainThread())
-                .h(() -> mView.refreshAndLoadComplete(type))
-                .E(carListBean -> {
+        Disposable disposable = mModel.getCarList(params)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> mView.refreshAndLoadComplete(type))
+                .subscribe(carListBean -> {
                     if (null != carListBean) {
                         mView.showListData(carListBean.getSysBrandModelVO());
                         // Saved after the list is shown so the next load-more continues from this
@@ -81,10 +81,10 @@ public class CarListPresenter extends BaseCarListPresenter {
      * than save image).
      */
     public void loadCarModelInfo(String brandModelId) {
-        b disposable = mModel.getMiniProgramShare(brandModelId)
-                .J(getLifecycleTransformer())
-                .f(RxSchedulers.mainThread())
-                .E(bean -> mView.shareToWechat(bean), getErrorConsumer());
+        Disposable disposable = mModel.getMiniProgramShare(brandModelId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(bean -> mView.shareToWechat(bean), getErrorConsumer());
         addDisposable(disposable);
     }
 
@@ -92,10 +92,10 @@ public class CarListPresenter extends BaseCarListPresenter {
      * Same request as loadCarModelInfo, but the result goes to saveShareImage.
      */
     public void loadCarDetail(String brandModelId) {
-        b disposable = mModel.getMiniProgramShare(brandModelId)
-                .J(getLifecycleTransformer())
-                .f(RxSchedulers.mainThread())
-                .E(bean -> mView.saveShareImage(bean), getErrorConsumer());
+        Disposable disposable = mModel.getMiniProgramShare(brandModelId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(bean -> mView.saveShareImage(bean), getErrorConsumer());
         addDisposable(disposable);
     }
 }

@@ -23,8 +23,8 @@ import com.zalterix.rental.operator.module.data.bean.CommonProblemBean;
 import com.zalterix.rental.operator.module.data.bean.CustomerServiceBean;
 import com.torvato.utils.PhoneUtils;
 import com.torvato.utils.ToastUtils;
-import com.chad.library.a.a.c;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class CustomerServiceActivity
         extends AppBaseActivity<CustomerServicePresenter>
-        implements CustomerServiceView, d {
+        implements CustomerServiceView, OnItemClickListener {
     @BindView(R.id.title)
     CommonTitleBar mTitle;
 
@@ -95,18 +95,18 @@ public class CustomerServiceActivity
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Only the contact list's layout manager is given HORIZONTAL; the problem list below keeps
         // a default LinearLayoutManager.
-        linearLayoutManager.D2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         mRvCustomerList.setLayoutManager(linearLayoutManager);
         // Nested scrolling is turned off for both lists so they do not scroll separately inside
         // the page.
         mRvCustomerList.setNestedScrollingEnabled(false);
-        customerAdapter.u0(this);
+        customerAdapter.setOnItemClickListener(this);
         mRvCustomerList.setAdapter(customerAdapter);
         commonProblemAdapter = new CommonProblemAdapter();
         mRvCommonProblem.setLayoutManager(new LinearLayoutManager(this));
         mRvCommonProblem.setNestedScrollingEnabled(false);
-        commonProblemAdapter.u0(this);
+        commonProblemAdapter.setOnItemClickListener(this);
         mRvCommonProblem.setAdapter(commonProblemAdapter);
     }
 
@@ -127,7 +127,7 @@ public class CustomerServiceActivity
     public void showCommonProblems(List<CommonProblemBean> entities) {
         // A null or empty result leaves the current list untouched rather than clearing it.
         if (null != entities && entities.size() > 0) {
-            commonProblemAdapter.p0(entities);
+            commonProblemAdapter.setList(entities);
         }
     }
 
@@ -135,19 +135,19 @@ public class CustomerServiceActivity
     public void showCustomerServices(List<CustomerServiceBean> entities) {
         // Same rule as the problem list: null or empty input changes nothing.
         if (null != entities && entities.size() > 0) {
-            customerAdapter.p0(entities);
+            customerAdapter.setList(entities);
         }
     }
 
     @Override
-    public void G(c<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clicks from both lists arrive here. A CommonProblemAdapter row opens its URL in a web
         // page, and any other adapter is treated as the contact list.
         if (adapter instanceof CommonProblemAdapter) {
-            CommonProblemBean commonProblemBean = (CommonProblemBean) adapter.P().get(position);
+            CommonProblemBean commonProblemBean = (CommonProblemBean) adapter.getData().get(position);
             WebActivity.start(this, commonProblemBean.getTitle(), commonProblemBean.getUrl());
         } else {
-            CustomerServiceBean customerServiceBean = (CustomerServiceBean) adapter.P().get(position);
+            CustomerServiceBean customerServiceBean = (CustomerServiceBean) adapter.getData().get(position);
             // The serverPhone key asks for confirmation before dialing. Every other key, such as
             // wechat or qq, copies its value without asking.
             if (null != customerServiceBean) {
@@ -155,12 +155,12 @@ public class CustomerServiceActivity
                     TwoButtonDialog dialog =
                             new TwoButtonDialog(this, null,
                                     "是否拨打电话：" + customerServiceBean.getValue(), "取消", "呼叫");
-                    dialog.setCancelListener(BaseDialog::close);
-                    dialog.setConfirmListener(sweetAlertDialog -> {
+                    dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                    dialog.setConfirmClickListener(sweetAlertDialog -> {
                         // The dialog is closed first, then the value shown in the prompt is
                         // dialed.
-                        sweetAlertDialog.close();
-                        PhoneUtils.call(customerServiceBean.getValue());
+                        sweetAlertDialog.dismissDialog();
+                        PhoneUtils.callPhone(customerServiceBean.getValue());
                     });
                     dialog.show();
                 } else {
@@ -179,7 +179,7 @@ public class CustomerServiceActivity
         ClipData clip = ClipData.newPlainText(getString(R.string.app_name), content);
         if (null != clipboard) {
             clipboard.setPrimaryClip(clip);
-            ToastUtils.show("已成功复制到粘贴板!");
+            ToastUtils.showShort("已成功复制到粘贴板!");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -20,9 +20,9 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
   public CustomerServiceActivity_ViewBinding(CustomerServiceActivity target, View source) {
     this.target = target;
 
-    target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-    target.mRvCommonProblem = c.c(source, R.id.rv_common_problem, "field 'mRvCommonProblem'", RecyclerView.class);
-    target.mRvCustomerList = c.c(source, R.id.rv_customer_list, "field 'mRvCustomerList'", RecyclerView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+    target.mRvCommonProblem = Utils.findRequiredViewAsType(source, R.id.rv_common_problem, "field 'mRvCommonProblem'", RecyclerView.class);
+    target.mRvCustomerList = Utils.findRequiredViewAsType(source, R.id.rv_customer_list, "field 'mRvCustomerList'", RecyclerView.class);
   }
 
   /**
@@ -30,7 +30,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
    * to null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CustomerServiceActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

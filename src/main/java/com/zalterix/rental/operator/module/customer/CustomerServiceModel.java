@@ -11,6 +11,6 @@ import java.util.List;
  */
 public interface CustomerServiceModel {
 
-  k.a.i_2<List<CommonProblemBean>> getCommonProblemList();
-  k.a.i_2<List<CustomerServiceBean>> getCustomerService();
+  io.reactivex.Observable<List<CommonProblemBean>> getCommonProblemList();
+  io.reactivex.Observable<List<CustomerServiceBean>> getCustomerService();
 }

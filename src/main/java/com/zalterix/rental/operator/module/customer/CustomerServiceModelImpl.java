@@ -12,12 +12,12 @@ import java.util.List;
  */
 public class CustomerServiceModelImpl implements CustomerServiceModel {
     @Override
-    public k.a.i_2<List<CommonProblemBean>> getCommonProblemList() {
+    public io.reactivex.Observable<List<CommonProblemBean>> getCommonProblemList() {
         return CommonRepository.getInstance().getCommonProblems();
     }
 
     @Override
-    public k.a.i_2<List<CustomerServiceBean>> getCustomerService() {
+    public io.reactivex.Observable<List<CustomerServiceBean>> getCustomerService() {
         return CommonRepository.getInstance().getCustomerServices();
     }
 }

@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.customer;
 
-import com.torvato.rx.util.RxUtil;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  *
@@ -21,18 +21,18 @@ public class CustomerServicePresenter extends CustomerServiceBasePresenter {
    * straight to the matching show method on the view.
    */
   public void loadCommonProblems() {
-    b disposable = mModel.getCommonProblemList()
-        .J(bindToLifecycle())
-        .f(RxUtil.applySchedulers())
-        .E(entities -> mView.showCommonProblems(entities), errorHandler());
+    Disposable disposable = mModel.getCommonProblemList()
+        .compose(bindToLifecycle())
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(entities -> mView.showCommonProblems(entities), getErrorConsumer());
     addDisposable(disposable);
   }
 
   public void loadCustomerServices() {
-    b disposable = mModel.getCustomerService()
-        .J(bindToLifecycle())
-        .f(RxUtil.applySchedulers())
-        .E(entities -> mView.showCustomerServices(entities), errorHandler());
+    Disposable disposable = mModel.getCustomerService()
+        .compose(bindToLifecycle())
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(entities -> mView.showCustomerServices(entities), getErrorConsumer());
     addDisposable(disposable);
   }
 }

@@ -70,7 +70,7 @@ public class ExtensionActivity extends AppBaseActivity<ExtensionPresenter> imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, false);
+        StatusBarUtils.setStatusBarDarkMode(this, false);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ExtensionActivity extends AppBaseActivity<ExtensionPresenter> imple
             case R.id.ll_post:
                 // Before promotion info has loaded, tapping the poster entry does nothing.
                 if (promoteInfo != null) {
-                    PostPromotionActivity.start(this, promoteInfo.getPoster());
+                    PostPromotionActivity.launch(this, promoteInfo.getPoster());
                 }
                 break;
             case R.id.ll_barcode:
@@ -145,7 +145,7 @@ public class ExtensionActivity extends AppBaseActivity<ExtensionPresenter> imple
                 showShortToast("已复制链接");
                 break;
             case R.id.tv_extends_user:
-                UserPromotionActivity.start(this);
+                UserPromotionActivity.launch(this);
                 break;
 
             case R.id.tv_extends_order:

@@ -114,7 +114,7 @@ public class ExtensionFragment extends AppBaseFragment<ExtensionPresenter> imple
         switch (view.getId()) {
             case R.id.ll_post:
                 if (promoteInfo != null) {
-                    PostPromotionActivity.start(getContext(), promoteInfo.getPoster());
+                    PostPromotionActivity.launch(getContext(), promoteInfo.getPoster());
                 }
                 break;
             case R.id.ll_barcode:
@@ -132,7 +132,7 @@ public class ExtensionFragment extends AppBaseFragment<ExtensionPresenter> imple
                 showShortToast("已复制链接");
                 break;
             case R.id.tv_extends_user:
-                UserPromotionActivity.start(getContext());
+                UserPromotionActivity.launch(getContext());
                 break;
 
             case R.id.tv_extends_order:

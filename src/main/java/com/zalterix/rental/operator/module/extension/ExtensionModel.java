@@ -2,13 +2,13 @@ package com.zalterix.rental.operator.module.extension;
 
 import com.zalterix.rental.operator.module.data.bean.PromoteInfoBean;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
- * Data source for the promotion screen; it returns the promotion info as an i_2 stream.
+ * Data source for the promotion screen; it returns the promotion info as an Observable stream.
  */
 public interface ExtensionModel {
 
-    i_2<PromoteInfoBean> getPromoteInfo();
+    Observable<PromoteInfoBean> getPromoteInfo();
 
 }

@@ -3,7 +3,7 @@ package com.zalterix.rental.operator.module.extension;
 import com.zalterix.rental.operator.common.data.user.UserRepository;
 import com.zalterix.rental.operator.module.data.bean.PromoteInfoBean;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Delegates to the shared UserRepository instance, so the data comes from the same source as other
@@ -11,7 +11,7 @@ import k.a.i_2;
  */
 public class ExtensionModelImpl implements ExtensionModel {
     @Override
-    public i_2<PromoteInfoBean> getPromoteInfo() {
+    public Observable<PromoteInfoBean> getPromoteInfo() {
         return UserRepository.getInstance().getPromoteInfo();
     }
 }

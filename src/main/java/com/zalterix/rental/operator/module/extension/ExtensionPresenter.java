@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.extension;
 
-import com.torvato.rx.util.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class ExtensionPresenter extends ExtensionPresenterBase {
     @Override
@@ -15,13 +15,13 @@ public class ExtensionPresenter extends ExtensionPresenterBase {
      */
     public void loadPromoteInfo() {
         // Lifecycle binding comes before scheduling, and the disposable is registered, so no
-        // result reaches a destroyed view; errors go to the shared errorHandler.
-        b disposable = mModel.getPromoteInfo()
-                .J(bindToLifecycle())
-                .f(RxUtils.applySchedulers())
-                .E(
+        // result reaches a destroyed view; errors go to the shared getErrorConsumer().
+        Disposable disposable = mModel.getPromoteInfo()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         entity -> mView.showPromoteInfo(entity),
-                        errorHandler()
+                        getErrorConsumer()
                 );
         addDisposable(disposable);
     }

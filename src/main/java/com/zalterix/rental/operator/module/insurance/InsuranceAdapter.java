@@ -3,20 +3,20 @@ package com.zalterix.rental.operator.module.insurance;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.InsuranceBean;
 import com.torvato.utils.StringUtils;
-import com.chad.library.a.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Status 2 rows show the purchase details. Rows with any other status hide them.
  */
-public class InsuranceAdapter extends c<InsuranceBean, BaseViewHolder> {
+public class InsuranceAdapter extends BaseQuickAdapter<InsuranceBean, BaseViewHolder> {
 
     public InsuranceAdapter() {
         super(R.layout.item_insurance);
     }
 
     @Override
-    protected void H(BaseViewHolder helper, InsuranceBean item) {
+    protected void convert(BaseViewHolder helper, InsuranceBean item) {
         // Nulls become empty text, so a recycled row never keeps the previous item's name or
         // status.
         helper.setText(R.id.tv_status, StringUtils.nullToEmpty(item.getStatusStr()))
@@ -34,7 +34,7 @@ public class InsuranceAdapter extends c<InsuranceBean, BaseViewHolder> {
 
             // The position is read when the click happens, not at bind time, so it stays current
             // after items move.
-            helper.getView(R.id.btn_commit).setOnClickListener(v -> q0(v, helper.getAdapterPosition()));
+            helper.getView(R.id.btn_commit).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition()));
         } else {
             helper.setGone(R.id.btn_commit, true);
             helper.setGone(R.id.fl_insurance_info, false);

@@ -13,8 +13,8 @@ import com.zalterix.rental.client.baseList.AppBaseListActivity;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.InsuranceBean;
 import com.zalterix.rental.operator.module.insurance.submit.SubmitInsuranceActivity;
-import com.chad.library.a.a.c;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -23,7 +23,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * Shows the insurances of one order. Only a row with status 1 leads to the purchase screen for
  * that order and insurance.
  */
-public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPresenter, InsuranceBean> implements InsuranceListView<InsuranceBean>, d, com.chad.library.a.a.f.b {
+public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPresenter, InsuranceBean> implements InsuranceListView<InsuranceBean>, OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     @BindView(R.id.title)
     CommonTitleBar mTitle;
@@ -58,9 +58,9 @@ public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPres
             }
         });
         mTitle.getCenterTextView().setText("保险信息");
-        mAdapter.u0(this);
-        mRefreshLayout.J(false);
-        mAdapter.r0(this);
+        mAdapter.setOnItemClickListener(this);
+        mRefreshLayout.setEnableLoadMore(false);
+        mAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPres
         // This runs on every resume, including the return from the purchase screen. It is skipped
         // when the intent carried no order id.
         if (orderId != null) {
-            mRefreshLayout.e();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -91,7 +91,7 @@ public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPres
     }
 
     @Override
-    protected c<InsuranceBean, BaseViewHolder> createAdapter() {
+    protected BaseQuickAdapter<InsuranceBean, BaseViewHolder> createAdapter() {
         return new InsuranceAdapter();
     }
 
@@ -101,12 +101,12 @@ public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPres
     }
 
     @Override
-    public com.scwang.smart.refresh.layout.a.f getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return mRefreshLayout;
     }
 
     @Override
-    public void G(c<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
     }
 
@@ -114,8 +114,8 @@ public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPres
      * Null entries are ignored, and rows with any status other than 1 do nothing on click.
      */
     @Override
-    public void e0(c adapter, View view, int position) {
-        InsuranceBean insuranceBean = (InsuranceBean) adapter.P().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        InsuranceBean insuranceBean = (InsuranceBean) adapter.getData().get(position);
         if (insuranceBean == null)
             return;
         if (insuranceBean.getStatus() == 1) {   //购买

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,13 +21,13 @@ public class InsuranceListActivity_ViewBinding implements Unbinder {
     public InsuranceListActivity_ViewBinding(InsuranceListActivity target, View source) {
         this.target = target;
 
-        target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-        target.mRecyclerView = c.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = c.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         InsuranceListActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // The target is cleared first, so a second unbind call throws at the check above.

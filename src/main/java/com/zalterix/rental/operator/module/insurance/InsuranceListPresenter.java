@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.insurance;
 
-import com.torvato.common.rx.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class InsuranceListPresenter extends InsuranceListPresenterBase {
 
@@ -15,15 +15,15 @@ public class InsuranceListPresenter extends InsuranceListPresenterBase {
     }
 
     @Override
-    public void loadData(String loadType) {
+    public void requestData(String loadType) {
         // loadType is only passed back to the view; refresh and load-more send the same request. A
         // null result leaves the current list as it is.
-        b disposable = mModel.fetchInsurances(this.orderId)
-                .J(lifecycleTransformer())
-                .f(RxUtils.applySchedulers()).h(() -> mView.refreshAndLoadComplete(loadType)).E(entity -> {
+        Disposable disposable = mModel.fetchInsurances(this.orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers()).doFinally(() -> mView.refreshAndLoadComplete(loadType)).subscribe(entity -> {
                     if (entity != null)
-                        mView.setListData(entity);
-                }, errorConsumer());
+                        mView.showListData(entity);
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 

@@ -4,11 +4,11 @@ import com.zalterix.rental.operator.module.data.bean.InsuranceBean;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches the insurances attached to one order id.
  */
 public interface InsuranceModel {
-    i_2<List<InsuranceBean>> fetchInsurances(String orderId);
+    Observable<List<InsuranceBean>> fetchInsurances(String orderId);
 }

@@ -6,12 +6,12 @@ import com.torvato.net.RequestParams;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class InsuranceModelImpl implements InsuranceModel {
 
     @Override
-    public i_2<List<InsuranceBean>> fetchInsurances(String orderId) {
+    public Observable<List<InsuranceBean>> fetchInsurances(String orderId) {
         // Each call sends one request with the order id under "orderId". Nothing is cached here.
         return OrderRepository.getInstance().getOrderInsuranceList(new RequestParams.Builder().putParam("orderId", orderId).build());
     }

@@ -81,7 +81,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter>
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtils.setDarkMode(getActivityContext(), false);
+        StatusBarUtils.setStatusBarDarkMode(getActivityContext(), false);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter>
         builder.setForegroundColor(ContextCompat.getColor(this, R.color.text_aid_primary));
         builder.append(getString(R.string.app_protocol));
         builder.setForegroundColor(ContextCompat.getColor(this, R.color.accent_color));
-        builder.setClickSpan(v -> {
+        builder.setClickListener(v -> {
         }, false);
         builder.into(mTvAgreeProtocol);
 
@@ -220,8 +220,8 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter>
                 null,
                 "关闭",
                 "联系客服");
-        dialog.setCancelListener(BaseDialog::dismissDialog);
-        dialog.setConfirmListener(sweetAlertDialog -> {
+        dialog.setCancelClickListener(BaseDialog::dismissDialog);
+        dialog.setConfirmClickListener(sweetAlertDialog -> {
             sweetAlertDialog.dismissDialog();
             // Every entry whose key is "serverPhone" and whose value is non-empty triggers a call;
             // an empty or null list makes the confirm button only close the dialog.

@@ -12,17 +12,17 @@ public interface LoginModel {
     /**
      * 登录
      */
-    k.a.i_2<UserBean> login(final String mobile, final String code);
+    io.reactivex.Observable<UserBean> login(final String mobile, final String code);
 
     /**
      * 查询客服
      */
-    k.a.i_2<List<CustomerServiceBean>> getCustomerService();
+    io.reactivex.Observable<List<CustomerServiceBean>> getCustomerService();
 
     /**
      * 查询版本更新
      *
      * @param versionName 当前版本名称
      */
-    k.a.i_2<UpdateBean> checkVersion(String versionName);
+    io.reactivex.Observable<UpdateBean> checkVersion(String versionName);
 }

@@ -16,7 +16,7 @@ public class LoginModelImpl implements LoginModel {
      * 登录
      */
     @Override
-    public k.a.i_2<UserBean> login(String mobile, String code) {
+    public io.reactivex.Observable<UserBean> login(String mobile, String code) {
         // The password goes up under the key "password" even though the parameter is named code,
         // and source is always sent as 1.
         return UserRepository.getInstance()
@@ -32,7 +32,7 @@ public class LoginModelImpl implements LoginModel {
      * 查询客服
      */
     @Override
-    public k.a.i_2<List<CustomerServiceBean>> getCustomerService() {
+    public io.reactivex.Observable<List<CustomerServiceBean>> getCustomerService() {
         // Takes no arguments; the dialog gets the message from the caller, not from this request.
         return CommonRepository.getInstance().getCustomerServices();
     }
@@ -43,7 +43,7 @@ public class LoginModelImpl implements LoginModel {
      * @param versionName 当前版本名称
      */
     @Override
-    public k.a.i_2<UpdateBean> checkVersion(String versionName) {
+    public io.reactivex.Observable<UpdateBean> checkVersion(String versionName) {
         return CommonRepository.getInstance().checkVersion(versionName);
     }
 }

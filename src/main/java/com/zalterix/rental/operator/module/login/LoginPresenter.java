@@ -1,15 +1,15 @@
 package com.zalterix.rental.operator.module.login;
 
-import com.zalterix.rental.operator.util.AppUpgradeUtils;
+import com.zalterix.rental.operator.util.AppUpdateHelper;
 import com.torvato.core.rx.RequestErrorHandler;
-import com.torvato.core.rx.RxUtil;
+import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.net.RequestError;
 import com.torvato.utils.ToastUtils;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /** 登录逻辑处理类 */
 public class LoginPresenter extends LoginBasePresenter {
@@ -25,13 +25,13 @@ public class LoginPresenter extends LoginBasePresenter {
     public void login(final String mobile, final String code) {
         // Loading is shown when the request starts and hidden when it ends, on success or error,
         // so the spinner cannot stay up after a failure.
-        b disposable =
+        Disposable disposable =
                 mModel
                         .login(mobile, code)
-                        .f(RxUtil.applySchedulers())
-                        .l(showLoadingOnSubscribe(false, 0L))
-                        .h(hideLoadingOnTerminate())
-                        .E(
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(showLoadingOnSubscribe(false, 0L))
+                        .doFinally(hideLoadingOnTerminate())
+                        .subscribe(
                                 userBean -> mView.onLoginSuccess(userBean),
                                 throwable -> {
                                     // Connection failures and unknown hosts get the generic
@@ -78,12 +78,12 @@ public class LoginPresenter extends LoginBasePresenter {
     public void loadCustomerService(String message) {
         // Bound to the view lifecycle, so a response after the page is destroyed never opens the
         // dialog.
-        b disposable =
+        Disposable disposable =
                 mModel
                         .getCustomerService()
-                        .J(bindLifecycle())
-                        .f(RxUtil.applySchedulers())
-                        .E(data -> mView.showCustomerServiceDialog(data, message), defaultErrorConsumer());
+                        .compose(bindToLifecycle())
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(data -> mView.showCustomerServiceDialog(data, message), getErrorConsumer());
         addDisposable(disposable);
     }
 
@@ -93,20 +93,20 @@ public class LoginPresenter extends LoginBasePresenter {
      * @param versionName 当前版本名称
      */
     public void checkVersion2(String versionName) {
-        b disposable =
+        Disposable disposable =
                 mModel
                         .checkVersion(versionName)
-                        .J(bindLifecycle())
-                        .f(RxUtil.applySchedulers())
-                        .E(
+                        .compose(bindToLifecycle())
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(
                                 updateBean -> {
                                     // 有版本更新
                                     if (updateBean != null && updateBean.getIsNeed() == 1) {
-                                        AppUpgradeUtils appUpgradeUtils = new AppUpgradeUtils();
-                                        appUpgradeUtils.showUpgrade(mView.getActivityContext(), updateBean);
+                                        AppUpdateHelper appUpgradeUtils = new AppUpdateHelper();
+                                        appUpgradeUtils.showUpdateDialog(mView.getActivityContext(), updateBean);
                                     }
                                 },
-                                defaultErrorConsumer());
+                                getErrorConsumer());
         addDisposable(disposable);
     }
 }

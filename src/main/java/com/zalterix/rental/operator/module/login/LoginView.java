@@ -2,12 +2,12 @@ package com.zalterix.rental.operator.module.login;
 
 import com.zalterix.rental.operator.module.data.bean.CustomerServiceBean;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
-import com.torvato.rxextention.mvp.RxView;
+import com.torvato.rxextention.mvp.BaseView;
 
 import java.util.List;
 
 /** 登录接口 */
-public interface LoginView extends RxView {
+public interface LoginView extends BaseView {
 
     /**
      * 登录成功回调

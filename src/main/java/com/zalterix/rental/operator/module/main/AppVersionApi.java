@@ -2,7 +2,7 @@ package com.zalterix.rental.operator.module.main;
 
 import com.zalterix.rental.operator.module.data.bean.UpdateBean;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Model contract for the version check. versionName is passed straight through to the request.
@@ -12,6 +12,6 @@ public interface AppVersionApi {
     /**
      * 检查版本
      */
-    i_2<UpdateBean> checkVersion(String versionName);
+    Observable<UpdateBean> checkVersion(String versionName);
 
 }

@@ -3,7 +3,7 @@ package com.zalterix.rental.operator.module.main;
 import com.zalterix.rental.operator.api2.CommonRepository;
 import com.zalterix.rental.operator.module.data.bean.UpdateBean;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Delegates the version check directly to the shared CommonRepository.
@@ -11,7 +11,7 @@ import k.a.i_2;
 public class AppVersionApiImpl implements AppVersionApi {
 
     @Override
-    public i_2<UpdateBean> checkVersion(String versionName) {
+    public Observable<UpdateBean> checkVersion(String versionName) {
         return CommonRepository.getInstance().checkVersion(versionName);
     }
 

@@ -24,7 +24,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 /**
  * Home screen with three tabs. Each tab's fragment is created on first selection and then reused.
  */
-public class MainActivity extends AppBaseActivity<MainPresenter> implements MainView, TabLayout.d {
+public class MainActivity extends AppBaseActivity<MainPresenter> implements MainView, TabLayout.OnTabSelectedListener {
 
     @BindView(R.id.fragment_content)
     FrameLayout mFragmentContent;
@@ -47,13 +47,13 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
 
     @Override
     protected void setStatusBar() {
-        com.wuhenzhizao.titlebar.a.a.g(getWindow());
-        StatusBarUtils.setDarkMode(this, false);
+        com.wuhenzhizao.titlebar.statusbar.StatusBarUtils.transparentStatusBar(getWindow());
+        StatusBarUtils.setStatusBarDarkMode(this, false);
     }
 
     @Override
     protected void initUI(View contentView) {
-        mTabLayout.c(this);
+        mTabLayout.addOnTabSelectedListener(this);
         TabLayout.Tab operateLayout = mTabLayout.newTab();
         operateLayout.setIcon(R.drawable.sel_icon_tab_operation);
         operateLayout.setText(R.string.tab_operate);
@@ -124,12 +124,12 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     }
 
     @Override
-    public void f0(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void I(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -143,9 +143,9 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
 
     @Override
     public void onBackPressed() {
-        // Back leaves the activity only when the order list exists and handleBackPressed returns
-        // true. Otherwise the press is consumed.
-        if (orderListFragment != null && orderListFragment.handleBackPressed()) {
+        // Back leaves the activity unless the opened order list consumes it (handleBackPressed
+        // returns false).
+        if (orderListFragment == null || orderListFragment.handleBackPressed()) {
             super.onBackPressed();
         }
     }

@@ -1,7 +1,7 @@
 package com.zalterix.rental.operator.module.main;
 
 import com.zalterix.rental.operator.util.AppUpdateHelper;
-import com.torvato.rx.transformer.RxTransformer;
+import com.torvato.rx.scheduler.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -18,16 +18,16 @@ public class MainPresenter extends MainBasePresenter {
     public void checkAppVersion(String versionName) {
         // The stream is bound to the view lifecycle and also tracked as a disposable.
         Disposable disposable = mModel.checkVersion(versionName)
-                .J(bindToLifecycle())
-                .f(RxTransformer.applySchedulers())
-                .E(bean -> {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(bean -> {
                     // A null bean, or any getIsNeed value other than 1, shows nothing. Only 1
                     // opens the update dialog.
                     if (bean != null && bean.getIsNeed() == 1) {
                         AppUpdateHelper appUpgradeUtils = new AppUpdateHelper();
                         appUpgradeUtils.showUpdateDialog(mView.getActivityContext(), bean);
                     }
-                }, onError());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 }

@@ -114,7 +114,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
     @Override
     public void showSignOutSuccess(String entity) {
-        ToastUtils.show("退出登录成功");
+        ToastUtils.showShort("退出登录成功");
         // Hiding the button stops a second sign-out from this screen.
         mBtnSingOut.setVisibility(View.GONE);
     }

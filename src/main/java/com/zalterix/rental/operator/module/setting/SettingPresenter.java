@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.setting;
 
-import com.torvato.rx.schedulers.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * describe：设置控制器
@@ -14,16 +14,16 @@ public class SettingPresenter extends SettingBasePresenter {
     }
 
     /**
-     * Errors go to the shared errorHandler, so the view hears only of success and the button stays
+     * Errors go to the shared getErrorConsumer(), so the view hears only of success and the button stays
      * visible on failure.
      */
     public void signOut() {
-        b disposable = this.mModel.requestSignOut()
-                .J(loadingHandler())
-                .f(RxSchedulers.applySchedulers())
-                .E(
+        Disposable disposable = this.mModel.requestSignOut()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         entity -> this.mView.showSignOutSuccess(entity),
-                        errorHandler()
+                        getErrorConsumer()
                 );
         addDisposable(disposable);
     }

@@ -1,6 +1,6 @@
 package com.zalterix.rental.operator.module.setting;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * describe：设置 业务
@@ -10,5 +10,5 @@ public interface SettingService {
     /**
      * Requests sign-out; the emitted text is handed to the view.
      */
-    i_2<String> requestSignOut();
+    Observable<String> requestSignOut();
 }

@@ -2,7 +2,7 @@ package com.zalterix.rental.operator.module.setting;
 
 import com.zalterix.rental.operator.common.data.user.UserRepository;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * describe：设置业务实现类
@@ -10,7 +10,7 @@ import k.a.i_2;
 public class SettingServiceImpl implements SettingService {
 
     @Override
-    public i_2<String> requestSignOut() {
+    public Observable<String> requestSignOut() {
         // Delegates to the shared user repository's logout.
         return UserRepository.getInstance().logout();
     }

@@ -22,7 +22,7 @@ import com.torvato.utils.PreferenceUtils;
 
 import java.util.List;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class SplashActivity extends AppBaseActivity<SplashPresenter> implements SplashView {
 
@@ -33,7 +33,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
 	@BindView(R.id.ll_root)
 	LinearLayout mLlroot;
 
-	private b disposable;
+	private Disposable disposable;
 	private String adUrl;
 
 	@Override
@@ -76,7 +76,7 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
 	protected void onDestroy() {
 		super.onDestroy();
 		if (disposable != null) {
-			disposable.g();
+			disposable.dispose();
 		}
 	}
 

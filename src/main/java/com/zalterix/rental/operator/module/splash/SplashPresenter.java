@@ -1,29 +1,29 @@
 package com.zalterix.rental.operator.module.splash;
 
 import com.zalterix.rental.operator.module.data.bean.ProtocolBean;
-import com.torvato.rx.util.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.a.i_2;
-import k.a.s.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class SplashPresenter extends SplashPresenterBase {
 
-    private b countdownDisposable;
+    private Disposable countdownDisposable;
 
     @Override
-    protected SplashRepository createRepository() {
+    protected SplashRepository createModel() {
         return new SplashRepositoryImpl();
     }
 
     public void loadProtocols() {
-        b disposable = mRepository.getPlatformProtocolRules()
-                .J(bindLifecycle())
-                .f(RxSchedulers.applySchedulers())
-                .E(entity -> mView.showProtocols(entity), throwable -> {
+        Disposable disposable = mModel.getPlatformProtocolRules()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> mView.showProtocols(entity), throwable -> {
                     List<ProtocolBean> list = defaultProtocols();
                     mView.showProtocols(list);
                 });
@@ -52,16 +52,16 @@ public class SplashPresenter extends SplashPresenterBase {
 
         // Stops any running countdown so two timers never tick into the same view.
         if (countdownDisposable != null) {
-            countdownDisposable.g();
+            countdownDisposable.dispose();
         }
         // Emits 0,1,...,sec mapped to sec-0...0; with sec 3 the view gets 3,2,1,0 at one-second
         // steps, then the 0 moves on.
-        countdownDisposable = i_2.u(0L, 1L, TimeUnit.SECONDS)
-                .I(sec + 1)
-                .y(aLong -> sec - aLong)
-                .J(bindLifecycle())
-                .f(RxSchedulers.applySchedulers())
-                .E(aLong -> mView.showCountdown(aLong.intValue()), errorConsumer());
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(sec + 1)
+                .map(aLong -> sec - aLong)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(aLong -> mView.showCountdown(aLong.intValue()), getErrorConsumer());
 
         addDisposable(countdownDisposable);
 

@@ -4,11 +4,11 @@ import com.zalterix.rental.operator.module.data.bean.ProtocolBean;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public interface SplashRepository {
     /**
      * Emits the platform protocol list shown in the splash consent dialog.
      */
-    i_2<List<ProtocolBean>> getPlatformProtocolRules();
+    Observable<List<ProtocolBean>> getPlatformProtocolRules();
 }

@@ -5,12 +5,12 @@ import com.zalterix.rental.operator.module.data.bean.ProtocolBean;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class SplashRepositoryImpl implements SplashRepository {
 
 	@Override
-	public i_2<List<ProtocolBean>> getPlatformProtocolRules() {
+	public Observable<List<ProtocolBean>> getPlatformProtocolRules() {
 		// Shares the user repository's protocol request with the settings page.
 		return UserRepository.getInstance().getPlatformProtocolRules();
 	}

@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class LocationHelper {
 
@@ -45,7 +45,7 @@ public class LocationHelper {
      * Each call wraps the same single client, so observers share one option set; once-location
      * mode means one fix per start.
      */
-    public i_2<AMapLocation> locate() {
+    public Observable<AMapLocation> locate() {
         return new LocationObservable(client);
     }
 

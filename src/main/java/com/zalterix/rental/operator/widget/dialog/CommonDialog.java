@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.zalterix.rental.operator.R;
 import com.torvato.utils.ScreenUtils;
@@ -55,7 +55,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         if (!TextUtils.isEmpty(outTitle)){
             text_title.setVisibility(View.VISIBLE);
             text_title.setText(outTitle);
-            noticeView.setTextColor(b.b(context,R.color.text_aid_primary));
+            noticeView.setTextColor(ContextCompat.getColor(context,R.color.text_aid_primary));
             noticeView.setTextSize(14);
         }
         leftButton.setOnClickListener(this);

@@ -16,8 +16,8 @@ import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.FilterOption;
 import com.torvato.utils.ScreenUtils;
-import com.chad.library.a.a.c;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.List;
  * Full-screen filter panel for contracts: "source" is single choice (tap again to clear), "status"
  * is multi-choice and written to params as a comma-joined list.
  */
-public class FilterContractDialog extends BaseDialog implements d {
+public class FilterContractDialog extends BaseDialog implements OnItemClickListener {
 
     @BindView(R.id.space)
     View mSpace;
@@ -55,19 +55,19 @@ public class FilterContractDialog extends BaseDialog implements d {
 
     public FilterContractDialog(Context context, HashMap<String, String> params, OnFilterListener listener) {
         super(context, R.layout.dialog_filter_contract);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, customView);
         this.listener = listener;
         this.params = params;
         setup();
     }
 
     private void setup() {
-        setBackCancelable(true);
-        setOutsideCancelable(true);
-        setEnterAnim(R.anim.fade_left);
-        setExitAnim(R.anim.fade_right);
-        setDialogWidth(ScreenUtils.getScreenWidth(getContext()));
-        setDialogHeight(ScreenUtils.getScreenHeight(getContext()));
+        cancelable(true);
+        canceledOnTouchOutside(true);
+        setInAnimation(R.anim.fade_left);
+        setOutAnimation(R.anim.fade_right);
+        setCustomWidth(ScreenUtils.getScreenWidth(getContext()));
+        setCustomHeight(ScreenUtils.getScreenHeight(getContext()));
         List<FilterOption> fareDetails = new ArrayList<>();
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         sourceAdapter = new FilterAdapter();
@@ -78,7 +78,7 @@ public class FilterContractDialog extends BaseDialog implements d {
         // The current source value is restored as the adapter's filter value, so a previous pick
         // shows as selected; a null means nothing picked.
         sourceAdapter.setFilterValue(fareParams);
-        sourceAdapter.p0(fareDetails);
+        sourceAdapter.setList(fareDetails);
 
         String deliverParams = params.get("status");
         statusList = new ArrayList<>();
@@ -91,15 +91,15 @@ public class FilterContractDialog extends BaseDialog implements d {
         mRvStatus.setLayoutManager(new GridLayoutManager(getContext(), 2));
         statusAdapter = new FilterAdapter();
         mRvStatus.setAdapter(statusAdapter);
-        statusAdapter.p0(statusList);
+        statusAdapter.setList(statusList);
         // The dialog itself handles status taps as independent toggles; the source list gets its
         // own radio-style handler below.
-        statusAdapter.u0(this);
+        statusAdapter.setOnItemClickListener(this);
 
-        sourceAdapter.u0(new d() {
+        sourceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void G(c<?, ?> adapter, View view, int position) {
-                FilterOption adapterVO = (FilterOption) adapter.P().get(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterOption adapterVO = (FilterOption) adapter.getData().get(position);
                 // Tapping the already-chosen source clears it, so the user can return to "no
                 // source filter".
                 if (adapterVO.getType().equals(sourceAdapter.getFilterValue())) {
@@ -107,7 +107,7 @@ public class FilterContractDialog extends BaseDialog implements d {
                 } else {
                     sourceAdapter.setFilterValue(adapterVO.getType());
                 }
-                adapter.l();
+                adapter.notifyDataSetChanged();
             }
         });
         // Both sections start expanded; the header toggles below rely on this starting state.
@@ -116,10 +116,10 @@ public class FilterContractDialog extends BaseDialog implements d {
     }
 
     @Override
-    public void G(c<?, ?> adapter, View view, int position) {
-        FilterOption adapterVO = (FilterOption) adapter.P().get(position);
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        FilterOption adapterVO = (FilterOption) adapter.getData().get(position);
         adapterVO.setSelected(!adapterVO.isSelected());
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.space, R.id.dialog_cancel_button, R.id.dialog_confirm_button, R.id.tv_take_type, R.id.tv_order_type})

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 
 /**
  * Binds the dialog's views and routes every clickable view to onViewClicked; the cached views let
- * a() detach their listeners.
+ * unbind() detach their listeners.
  */
 public class FilterContractDialog_ViewBinding  implements Unbinder {
     private FilterContractDialog target;
@@ -28,55 +28,55 @@ public class FilterContractDialog_ViewBinding  implements Unbinder {
         View view;
         // The spacer is kept as a plain View, so it is bound without a type check, unlike the
         // TextViews below.
-        view = c.b(source, R.id.space, "field 'mSpace' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.space, "field 'mSpace' and method 'onViewClicked'");
         target.mSpace = view;
         viewSpace = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.dialog_cancel_button, "field 'mDialogCancelButton' and method 'onViewClicked'");
-        target.mDialogCancelButton = c.a(view, R.id.dialog_cancel_button, "field 'mDialogCancelButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_cancel_button, "field 'mDialogCancelButton' and method 'onViewClicked'");
+        target.mDialogCancelButton = Utils.castView(view, R.id.dialog_cancel_button, "field 'mDialogCancelButton'", TextView.class);
         viewCancel = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.dialog_confirm_button, "field 'mDialogConfirmButton' and method 'onViewClicked'");
-        target.mDialogConfirmButton = c.a(view, R.id.dialog_confirm_button, "field 'mDialogConfirmButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_confirm_button, "field 'mDialogConfirmButton' and method 'onViewClicked'");
+        target.mDialogConfirmButton = Utils.castView(view, R.id.dialog_confirm_button, "field 'mDialogConfirmButton'", TextView.class);
         viewConfirm = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // The RecyclerViews take no click handler, so they are looked up by id and cast in one
         // step.
-        target.mRecyclerView = c.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        view = c.b(source, R.id.tv_take_type, "field 'mTvTakeType' and method 'onViewClicked'");
-        target.mTvTakeType = c.a(view, R.id.tv_take_type, "field 'mTvTakeType'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_take_type, "field 'mTvTakeType' and method 'onViewClicked'");
+        target.mTvTakeType = Utils.castView(view, R.id.tv_take_type, "field 'mTvTakeType'", TextView.class);
         viewTakeType = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c.b(source, R.id.tv_order_type, "field 'mTvOrderType' and method 'onViewClicked'");
-        target.mTvOrderType = c.a(view, R.id.tv_order_type, "field 'mTvOrderType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_order_type, "field 'mTvOrderType' and method 'onViewClicked'");
+        target.mTvOrderType = Utils.castView(view, R.id.tv_order_type, "field 'mTvOrderType'", TextView.class);
         viewOrderType = view;
-        view.setOnClickListener(new butterknife.c.b() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mRvStatus = c.c(source, R.id.rv_status, "field 'mRvStatus'", RecyclerView.class);
+        target.mRvStatus = Utils.findRequiredViewAsType(source, R.id.rv_status, "field 'mRvStatus'", RecyclerView.class);
     }
 
     /**
@@ -84,7 +84,7 @@ public class FilterContractDialog_ViewBinding  implements Unbinder {
      * already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         FilterContractDialog target = this.target;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");

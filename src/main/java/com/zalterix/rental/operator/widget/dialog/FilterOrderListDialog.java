@@ -16,8 +16,8 @@ import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.FilterOption;
 import com.torvato.utils.ScreenUtils;
-import com.chad.library.a.a.c;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.List;
  * Full-screen filter panel for orders: "deliverType" is multi-choice, comma-joined, and
  * "fareStatus" is single choice (tap again to clear).
  */
-public class FilterOrderListDialog extends BaseDialog implements d {
+public class FilterOrderListDialog extends BaseDialog implements OnItemClickListener {
 
     @BindView(R.id.space)
     View mSpace;
@@ -55,19 +55,19 @@ public class FilterOrderListDialog extends BaseDialog implements d {
 
     public FilterOrderListDialog(Context context, HashMap<String, String> params, OnFilterListener listener) {
         super(context, R.layout.dialog_filter_order);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, customView);
         this.listener = listener;
         this.params = params;
         setup();
     }
 
     private void setup() {
-        setBackCancelable(true);
-        setOutsideCancelable(true);
-        setEnterAnim(R.anim.fade_left);
-        setExitAnim(R.anim.fade_right);
-        setDialogWidth(ScreenUtils.getScreenWidth(getContext()));
-        setDialogHeight(ScreenUtils.getScreenHeight(getContext()));
+        cancelable(true);
+        canceledOnTouchOutside(true);
+        setInAnimation(R.anim.fade_left);
+        setOutAnimation(R.anim.fade_right);
+        setCustomWidth(ScreenUtils.getScreenWidth(getContext()));
+        setCustomHeight(ScreenUtils.getScreenHeight(getContext()));
         String deliverParams = params.get("deliverType");
         deliverList = new ArrayList<>();
         // Delivery types are restored by substring match, e.g. a stored "2,4" preselects the
@@ -79,8 +79,8 @@ public class FilterOrderListDialog extends BaseDialog implements d {
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         typeAdapter = new FilterAdapter();
         mRecyclerView.setAdapter(typeAdapter);
-        typeAdapter.p0(deliverList);
-        typeAdapter.u0(this);
+        typeAdapter.setList(deliverList);
+        typeAdapter.setOnItemClickListener(this);
 
         String fareParams = params.get("fareStatus");
         List<FilterOption> fareDetails = new ArrayList<>();
@@ -93,18 +93,18 @@ public class FilterOrderListDialog extends BaseDialog implements d {
         // and the adapter marks the pick from this value.
         statusAdapter.setFilterValue(fareParams);
         mRvStatus.setAdapter(statusAdapter);
-        statusAdapter.p0(fareDetails);
-        statusAdapter.u0(new d() {
+        statusAdapter.setList(fareDetails);
+        statusAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void G(c<?, ?> adapter, View view, int position) {
-                FilterOption adapterVO = (FilterOption) adapter.P().get(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterOption adapterVO = (FilterOption) adapter.getData().get(position);
                 // Tapping the chosen fare status again clears it, so no fare filter is sent.
                 if (adapterVO.getType().equals(statusAdapter.getFilterValue())) {
                     statusAdapter.setFilterValue(null);
                 } else {
                     statusAdapter.setFilterValue(adapterVO.getType());
                 }
-                adapter.l();
+                adapter.notifyDataSetChanged();
             }
         });
         // Both sections start expanded; the header toggles rely on this starting state.
@@ -113,10 +113,10 @@ public class FilterOrderListDialog extends BaseDialog implements d {
     }
 
     @Override
-    public void G(c<?, ?> adapter, View view, int position) {
-        FilterOption adapterVO = (FilterOption) adapter.P().get(position);
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        FilterOption adapterVO = (FilterOption) adapter.getData().get(position);
         adapterVO.setSelected(!adapterVO.isSelected());
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.space, R.id.dialog_cancel_button, R.id.dialog_confirm_button, R.id.tv_take_type, R.id.tv_order_type})

@@ -41,9 +41,9 @@ public class ShareDialog {
      */
     public void showWithLayout(Activity activity, int resLayout) {
         dialog = new CustomDialog(activity);
-        dialog.setContentLayout(resLayout, 0);
+        dialog.createDialog(resLayout, 0);
         View view = dialog.getContentView();
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         dialog.showDialog();
     }
 
@@ -57,20 +57,20 @@ public class ShareDialog {
                 if (listener != null) {
                     // The dialog is closed before the callback, so the callback can open other UI
                     // without this sheet on top.
-                    dialog.close();
+                    dialog.dismiss();
                     listener.onWechatFriend();
                 }
                 break;
             case R.id.tv_save_barcode:
                 if (listener != null) {
-                    dialog.close();
+                    dialog.dismiss();
                     listener.onSaveBarcode();
                 }
                 break;
             case R.id.tv_cancel:
                 // dialog is set only in showWithLayout, so a click is handled only after the
                 // dialog has been shown.
-                dialog.close();
+                dialog.dismiss();
                 break;
         }
     }

@@ -37,7 +37,7 @@ public class TimeRangeDialog {
 
         WheelPickerDialog.WheelSelectListener selectListener = new WheelPickerDialog.WheelSelectListener() {
             @Override
-            public void onSelect(int index, int position, WheelPickerDialog dialog) {
+            public void onColumnChanged(int index, int position, WheelPickerDialog dialog) {
                 // Stored values are absolute offsets, not list positions, because columns for the
                 // first day and hour start later than zero.
                 selectedPositions[index] = columnOffset(index, position);
@@ -47,14 +47,14 @@ public class TimeRangeDialog {
                     refreshColumn(i);
                 }
                 Calendar selectTimeStamp = buildCalendar(picker.getSelectedPositions());
-                if (picker.isStartMode())
+                if (picker.isStartSelected())
                     TimeRangeDialog.this.startTime = selectTimeStamp.getTimeInMillis();
                 else
                     TimeRangeDialog.this.endTime = selectTimeStamp.getTimeInMillis();
 
-                String diffDay = DateDiffUtils.daysBetween(TimeRangeDialog.this.startTime, TimeRangeDialog.this.endTime);
-                picker.setDurationText(diffDay + "天");
-                picker.setSelectedTimeText(DateUtils.formatTime(selectTimeStamp.getTimeInMillis(),"MM-dd HH:mm"));
+                String diffDay = DateDiffUtils.calculateDays(TimeRangeDialog.this.startTime, TimeRangeDialog.this.endTime);
+                picker.setDialogTitle(diffDay + "天");
+                picker.setTimeText(DateDiffUtils.formatTime(selectTimeStamp.getTimeInMillis(),"MM-dd HH:mm"));
             }
 
             @Override
@@ -68,16 +68,16 @@ public class TimeRangeDialog {
                     // An end not strictly after the start keeps the dialog open and skips the
                     // listener.
                     if (TimeRangeDialog.this.endTime <= TimeRangeDialog.this.startTime) {
-                        ToastUtils.showToast("还车时间需大于取车时间");
+                        ToastUtils.showShort("还车时间需大于取车时间");
                         return;
                     }
                     listener.onTimeSelected(TimeRangeDialog.this.startTime, selectedPositions, TimeRangeDialog.this.endTime, selectedPositions);
                 }
-                picker.close();
+                picker.dismissDialog();
             }
 
             @Override
-            public void onTypeChange(final int type) {
+            public void onTypeSelected(final int type) {
                 applySelection(type, startPositions);
             }
         };
@@ -98,11 +98,11 @@ public class TimeRangeDialog {
         currentMinuteSlot = now.get(Calendar.MINUTE) / minuteStep;
         this.endTime = endTime;
         this.startTime = startTime;
-        picker.setStartTimeText(DateUtils.formatTime(startTime, "MM-dd HH:mm"));
-        picker.setEndTimeText(DateUtils.formatTime(this.endTime, "MM-dd HH:mm"));
+        picker.setStartTimeText(DateDiffUtils.formatTime(startTime, "MM-dd HH:mm"));
+        picker.setEndTimeText(DateDiffUtils.formatTime(this.endTime, "MM-dd HH:mm"));
 
-        String diffDay = DateDiffUtils.daysBetween(this.startTime, this.endTime);
-        picker.setDurationText(diffDay + "天");
+        String diffDay = DateDiffUtils.calculateDays(this.startTime, this.endTime);
+        picker.setDialogTitle(diffDay + "天");
 
         applySelection(type, startPositions);
 
@@ -125,10 +125,10 @@ public class TimeRangeDialog {
     private void applySelection(int type, int[] startPositions) {
         if (type == 1) {
             selectedTime = startTime;
-            picker.setStartMode(true);
+            picker.setStartSelected(true);
         } else {
             selectedTime = endTime;
-            picker.setStartMode(false);
+            picker.setStartSelected(false);
         }
         // Times earlier than the allowed minimum are raised to it before positions are derived.
         if (selectedTime < now.getTimeInMillis()) {
@@ -146,7 +146,7 @@ public class TimeRangeDialog {
             // boundary.
             selectedPositions[0] = selectCalendar.get(Calendar.DATE) - now.get(Calendar.DATE);
             selectedPositions[1] = selectCalendar.get(Calendar.HOUR_OF_DAY) - startHour;
-            selectedPositions[2] = (selectCalendar.get(Calendar.MINUTE)) / minuteInterval;
+            selectedPositions[2] = (selectCalendar.get(Calendar.MINUTE)) / minuteStep;
         }
 
         // Lists are recreated so refreshColumn's size checks force a full rebuild.
@@ -168,7 +168,7 @@ public class TimeRangeDialog {
         } else if (index == 1) {
             return position + (selectedPositions[0] == todayIndex ? currentHour : startHour);
         } else if (index == 2) {
-            return position + (selectedPositions[0] == todayIndex && selectedPositions[1] + currentHour == currentHour ? currentMinuteSlot : 0);
+            return position + (selectedPositions[0] == todayIndex && selectedPositions[1] == currentHour ? currentMinuteSlot : 0);
         }
         return 0;
     }
@@ -187,7 +187,7 @@ public class TimeRangeDialog {
                 dayItems.add(formatDay(i));
             }
             int position = Math.max(selectedPositions[0] - todayIndex, 0);
-            picker.setColumnItems(0, dayItems, position);
+            picker.setColumnData(0, dayItems, position);
         } else if (index == 1) {
             int count = endHour - startHour + 1;
             // The first day lists only hours from currentHour; the size check skips rebuilding
@@ -199,7 +199,7 @@ public class TimeRangeDialog {
                         hourItems.add(formatValue(i, "点"));
                     }
                     int position = Math.max(selectedPositions[1] - currentHour, 0);
-                    picker.setColumnItems(1, hourItems, position);
+                    picker.setColumnData(1, hourItems, position);
                 }
             } else {
                 if (hourItems.size() != count) {
@@ -208,7 +208,7 @@ public class TimeRangeDialog {
                         hourItems.add(formatValue(i, "点"));
                     }
                     int position = selectedPositions[1];
-                    picker.setColumnItems(1, hourItems, position);
+                    picker.setColumnData(1, hourItems, position);
                 }
             }
         } else if (index == 2) {
@@ -223,7 +223,7 @@ public class TimeRangeDialog {
                         minuteItems.add(formatValue(i * minuteStep, "分"));
                     }
                     int position = Math.max(selectedPositions[2] - currentMinuteSlot, 0);
-                    picker.setColumnItems(2, minuteItems, position);
+                    picker.setColumnData(2, minuteItems, position);
                 }
             } else {
                 if (minuteItems.size() != minuteSlots) {
@@ -232,7 +232,7 @@ public class TimeRangeDialog {
                         minuteItems.add(formatValue(i * minuteStep, "分"));
                     }
                     int position = selectedPositions[2];
-                    picker.setColumnItems(2, minuteItems, position);
+                    picker.setColumnData(2, minuteItems, position);
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.zalterix.rental.client.widget.dialog.ArrayWheelAdapter;
 import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.operator.R;
-import com.zalterix.rental.operator.util.DisplayUtils;
+import com.torvato.utils.ScreenUtils;
 import com.zyyoona7.wheel.WheelView;
 
 import java.util.ArrayList;
@@ -64,11 +64,11 @@ public class WheelPickerDialog extends BaseDialog {
     String[] items = data.toArray(new String[data.size()]);
     ArrayWheelAdapter adapter = new ArrayWheelAdapter(getContext(), items);
     wheelView.setData(data);
-    wheelView.setCurrentItemPosition(defSelect);
+    wheelView.setSelectedItemPosition(defSelect);
   }
 
   public void setDialogTitle(String range) {
-    setViewText(R.id.dialog_title, range);
+    setText(R.id.dialog_title, range);
   }
 
   /**
@@ -115,16 +115,16 @@ public class WheelPickerDialog extends BaseDialog {
   }
 
   private void initViews() {
-    setCancelOnBack(true);
-    setCancelOnTouchOutside(true);
-    setEnterAnim(R.anim.dialog_selecter_in);
-    setExitAnim(R.anim.dialog_selecter_out);
+    cancelable(true);
+    canceledOnTouchOutside(true);
+    setInAnimation(R.anim.dialog_selecter_in);
+    setOutAnimation(R.anim.dialog_selecter_out);
     // The dialog is full screen width and screen height minus the status bar, so it fills the area
     // below the status bar.
-    setDialogWidth(DisplayUtils.getScreenWidth(getContext()));
-    setDialogHeight(DisplayUtils.getScreenHeight(getContext()) - DisplayUtils.getStatusBarHeight(getContext()));
+    setCustomWidth(ScreenUtils.getScreenWidth(getContext()));
+    setCustomHeight(ScreenUtils.getScreenHeight(getContext()) - ScreenUtils.getStatusBarHeight(getContext()));
 
-    setViewText(R.id.dialog_title, wheelConfig.getTitle());
+    setText(R.id.dialog_title, wheelConfig.getTitle());
 
     startTimeView = findViewById(R.id.tv_start_time);
     endTimeView = findViewById(R.id.tv_end_time);
@@ -137,9 +137,9 @@ public class WheelPickerDialog extends BaseDialog {
     startLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.primary));
     endLine.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.text_aid_minor));
     startLayout.setSelected(true);
-    endLayout.setSelected(true);
+    endLayout.setSelected(false);
 
-    setViewClickListener(
+    setClickListener(
         R.id.dialog_cancel_button,
         dialog -> {
           dialog.dismissDialog();
@@ -150,7 +150,7 @@ public class WheelPickerDialog extends BaseDialog {
 
     // Confirm does not dismiss. The listener receives the live selectedPositions array and decides
     // whether to close the dialog.
-    setViewClickListener(
+    setClickListener(
         R.id.dialog_confirm_button,
         dialog -> {
           if (listener != null) {
@@ -160,7 +160,7 @@ public class WheelPickerDialog extends BaseDialog {
 
     // A tap on the space area behaves exactly like cancel: it dismisses first, then calls
     // onCancel.
-    setViewClickListener(
+    setClickListener(
         R.id.space,
         dialog -> {
           dialog.dismissDialog();
@@ -191,7 +191,7 @@ public class WheelPickerDialog extends BaseDialog {
   }
 
   private void initWheels() {
-    LinearLayout container = (LinearLayout) findChildView(R.id.wheel_container);
+    LinearLayout container = (LinearLayout) getView(R.id.wheel_container);
     wheelViews = new ArrayList<>();
     for (int i = 0; i < wheelConfig.getColumnCount(); i++) {
       WheelView wheelView = new WheelView(getContext());
@@ -202,12 +202,12 @@ public class WheelPickerDialog extends BaseDialog {
       wheelView.setLayoutParams(lp);
       wheelView.setCyclic(false);
       wheelView.setShowDivider(true);
-      wheelView.H(16, true);
-      wheelView.F(14, true);
+      wheelView.setTextSize(16, true);
+      wheelView.setLineSpacing(14, true);
       wheelView.setDividerColorRes(R.color.line);
-      wheelView.D(getContext().getResources().getDimension(R.dimen.dim_line), false);
+      wheelView.setDividerHeight(getContext().getResources().getDimension(R.dimen.dim_line), false);
       wheelView.setNormalItemTextColorRes(R.color.dialog_item_text_color);
-      wheelView.setSelectedItemColorRes(R.color.dialog_item_sel_text_color);
+      wheelView.setSelectedItemTextColorRes(R.color.dialog_item_sel_text_color);
       wheelView.setCurved(false);
       wheelView.setCurvedRefractRatio(0.99f);
       container.addView(wheelView);

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 顶部带索引的组项目适配器
  */
-public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.d.a> {
+public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.entity.BaseEntity> {
 
   private String indexValue;
 
@@ -19,7 +19,7 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.d.a> {
 
   private List<T> items;
 
-  private List<cn.ittiger.indexlist.d.b<T>> entities;
+  private List<cn.ittiger.indexlist.entity.IndexStickyEntity<T>> entities;
 
   /**
    * Stays -1 until buildEntities assigns the group's adapter position.
@@ -28,9 +28,9 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.d.a> {
 
   private boolean empty = false;
 
-  private cn.ittiger.indexlist.f.a itemClickListener;
+  private cn.ittiger.indexlist.listener.OnItemClickListener itemClickListener;
 
-  private cn.ittiger.indexlist.f.b itemLongClickListener;
+  private cn.ittiger.indexlist.listener.OnItemLongClickListener itemLongClickListener;
 
   /**
    * This constructor is the only way to mark a group empty. Such a group has null items, index
@@ -76,7 +76,7 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.d.a> {
     entities = IndexEntityFactory.buildEntityList(this, itemType);
     // 不是空视图
     if (!isEmpty() && !TextUtils.isEmpty(getIndexName())) {
-      cn.ittiger.indexlist.d.b<T> indexEntity = IndexEntityFactory
+      cn.ittiger.indexlist.entity.IndexStickyEntity<T> indexEntity = IndexEntityFactory
           .buildIndexEntity(getIndexValue(), getIndexName());
       entities.add(0, indexEntity);
     }
@@ -104,7 +104,7 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.d.a> {
     return empty;
   }
 
-  public List<cn.ittiger.indexlist.d.b<T>> getEntities() {
+  public List<cn.ittiger.indexlist.entity.IndexStickyEntity<T>> getEntities() {
     // Before buildEntities runs, each call returns a fresh empty list, so anything added to it is
     // lost.
     if (entities == null) {
@@ -123,21 +123,21 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.d.a> {
   /**
    * 设置普通项目点击监听器
    */
-  public void setItemClickListener(cn.ittiger.indexlist.f.a itemClickListener) {
+  public void setItemClickListener(cn.ittiger.indexlist.listener.OnItemClickListener itemClickListener) {
     this.itemClickListener = itemClickListener;
   }
 
   /**
    * 获取普通项目点击事件监听器
    */
-  public cn.ittiger.indexlist.f.a getItemClickListener() {
+  public cn.ittiger.indexlist.listener.OnItemClickListener getItemClickListener() {
     return itemClickListener;
   }
 
   /**
    * 获取普通项目长按事件监听器
    */
-  public cn.ittiger.indexlist.f.b getItemLongClickListener() {
+  public cn.ittiger.indexlist.listener.OnItemLongClickListener getItemLongClickListener() {
     return itemLongClickListener;
   }
 }

@@ -103,8 +103,8 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     recyclerView.setVerticalScrollBarEnabled(false);
     recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.l(new ScrollListener());
-    recyclerView.h(new ItemDividerDecoration(ScreenUtils.dp2px(getContext(), 14),
+    recyclerView.addOnScrollListener(new ScrollListener());
+    recyclerView.addItemDecoration(new ItemDividerDecoration(ScreenUtils.dp2px(getContext(), 14),
         ContextCompat.getColor(getContext(), R.color.white)));
 
     LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -187,9 +187,9 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
         if (touchPosition != sideBar.getSelectedPosition()) {
           if (touchPosition == 0) {
             // 置顶
-            layoutManager.x1(0);
+            layoutManager.scrollToPosition(0);
           } else {
-            layoutManager.C2(getRecyclerPosition(touchPosition), 0);
+            layoutManager.scrollToPositionWithOffset(getRecyclerPosition(touchPosition), 0);
           }
         }
         break;
@@ -219,8 +219,8 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     sideBar.setIndexValueList(adapter.getIndexValueList());
     recyclerView.setAdapter(adapter);
     // 初始化索引工具
-    cn.ittiger.indexlist.a.c().b();
-    cn.ittiger.indexlist.a.c().a(this);
+    cn.ittiger.indexlist.IndexDataObservable.getInstance().clearObservers();
+    cn.ittiger.indexlist.IndexDataObservable.getInstance().register(this);
   }
 
   public void setHeaderAdapter(IndexGroupAdapter headerAdapter) {
@@ -286,20 +286,20 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       super.onScrolled(recyclerView, dx, dy);
-      int firstVisibleItemPosition = layoutManager.Z1();
+      int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
       // Skips -1, meaning nothing is visible, and positions beyond the adapter's current size.
       if (firstVisibleItemPosition < 0 || firstVisibleItemPosition >= adapter.getItemCount()) {
         return;
       }
 
       // 同步侧边索引栏的所在索引项
-      cn.ittiger.indexlist.d.b indexValueEntity = adapter.getItem(firstVisibleItemPosition);
-      sideBar.setSelectedPosition(sideBar.getIndexValuePosition(indexValueEntity.b()));
-      if (TextUtils.isEmpty(indexValueEntity.a()) && stickyHolder.itemView.getVisibility() == VISIBLE) {
+      cn.ittiger.indexlist.entity.IndexStickyEntity indexValueEntity = adapter.getItem(firstVisibleItemPosition);
+      sideBar.setSelectedPosition(sideBar.getIndexValuePosition(indexValueEntity.getIndexValue()));
+      if (TextUtils.isEmpty(indexValueEntity.getIndexName()) && stickyHolder.itemView.getVisibility() == VISIBLE) {
         currentIndex = null;
         stickyHolder.itemView.setVisibility(INVISIBLE);
       } else {
-        updateStickyHeader(indexValueEntity.a(), firstVisibleItemPosition);
+        updateStickyHeader(indexValueEntity.getIndexName(), firstVisibleItemPosition);
       }
 
       // 没有下一项则不处理
@@ -307,12 +307,12 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
         return;
       }
 
-      cn.ittiger.indexlist.d.b secondCacheIndexValueEntity = adapter
+      cn.ittiger.indexlist.entity.IndexStickyEntity secondCacheIndexValueEntity = adapter
           .getItem(firstVisibleItemPosition + 1);
       // 2000000 为索引项类型
-      if (secondCacheIndexValueEntity.c() == 2000000) {
+      if (secondCacheIndexValueEntity.getItemType() == 2000000) {
         // 第二个列表项是索引项，则索引项需要吸附在顶部
-        View secondVisibleItemView = layoutManager.C(firstVisibleItemPosition + 1);
+        View secondVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition + 1);
         // Push-up effect: once the next index row's top enters the header's height, the header
         // shifts up by the overlap. For example, with a 40 px header and the next row's top at 25,
         // translationY becomes -15.
@@ -340,7 +340,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     List<String> indexValueList = (List<String>) arg;
     sideBar.setIndexValueList(indexValueList);
     // 重置自身的位置，确保与列表的索引位置保持同步
-    layoutManager.x1(0);
+    layoutManager.scrollToPosition(0);
   }
 
   /**

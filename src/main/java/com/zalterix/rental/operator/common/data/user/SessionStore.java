@@ -52,7 +52,7 @@ public class SessionStore {
         // The user is written even when null, which removes the stored user. For a non-null user
         // the alias is set to its id and its token is saved, so a user carrying a null token
         // clears the token.
-        PreferenceUtils.saveObject("USER_BEAN", user);
+        PreferenceUtils.putObject("USER_BEAN", user);
         if (user != null) {
             // 设置推送别名
             JPushInterface.setAlias(ContextUtils.getContext(), 0, user.getUserId());

@@ -11,8 +11,8 @@ import com.torvato.net.RequestParams;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.i_2;
-import k.a.u.a;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 /**
  * Holds one session store and one service; every call below goes through the service, and only
@@ -59,12 +59,12 @@ public class UserRepository {
     /**
      * 登录
      */
-    public i_2<UserBean> login(HashMap<String, String> params) {
+    public Observable<UserBean> login(HashMap<String, String> params) {
         // On a non-null result the token is saved, then the user. saveUser saves the same token
         // again from the bean. A null result leaves the stored session as it was.
         return userService
                 .login(params)
-                .k(userBean -> {
+                .doOnNext(userBean -> {
                     if (userBean != null) {
                         sessionStore.saveToken(userBean.getToken());
                         sessionStore.saveUser(userBean);
@@ -72,11 +72,11 @@ public class UserRepository {
                 });
     }
 
-    public i_2<String> logout() {
-        // The stored token and user are cleared inside the action handed to h, not before the
+    public Observable<String> logout() {
+        // The stored token and user are cleared inside the action handed to doFinally, not before the
         // request is built.
         return userService.logout()
-                .h(new a() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         sessionStore.clear();
@@ -87,17 +87,17 @@ public class UserRepository {
     /**
      * 获取验证码
      */
-    public i_2<String> sendSmsCode(RequestParams params) {
+    public Observable<String> sendSmsCode(RequestParams params) {
         return userService.sendSmsCode(params);
     }
 
     /**
      * 绑定微信手机号
      */
-    public i_2<UserBean> bindWechatMobile(RequestParams params, UserBean localUserBean) {
+    public Observable<UserBean> bindWechatMobile(RequestParams params, UserBean localUserBean) {
         // Only the token is replaced here. The saved user object and push alias stay as they were.
         return userService.bindWechatMobile(params, localUserBean)
-                .k(userBean -> {
+                .doOnNext(userBean -> {
                     if (userBean != null) {
                         sessionStore.saveToken(userBean.getToken());
                     }
@@ -107,63 +107,63 @@ public class UserRepository {
     /**
      * 消息通知列表
      */
-    public i_2<MessageCenterListBean> getMessageList(RequestParams paramsMap) {
+    public Observable<MessageCenterListBean> getMessageList(RequestParams paramsMap) {
         return userService.getMessageList(paramsMap);
     }
 
     /**
      * 通知详情
      */
-    public i_2<String> viewMessage(String id) {
+    public Observable<String> viewMessage(String id) {
         return userService.viewMessage(id);
     }
 
     /**
      * 验证验证码
      */
-    public i_2<String> verifyCode(RequestParams params) {
+    public Observable<String> verifyCode(RequestParams params) {
         return userService.verifyCode(params);
     }
 
     /**
      * 更新密码
      */
-    public i_2<String> updatePassword(RequestParams params) {
+    public Observable<String> updatePassword(RequestParams params) {
         return userService.updatePassword(params);
     }
 
     /**
      * 获取推广信息
      */
-    public i_2<PromoteInfoBean> getPromoteInfo() {
+    public Observable<PromoteInfoBean> getPromoteInfo() {
         return userService.getPromoteInfo();
     }
 
     /**
      * 用户推广的订单
      */
-    public i_2<List<OrderPromotionBean>> getUserPromoteOrders(RequestParams params) {
+    public Observable<List<OrderPromotionBean>> getUserPromoteOrders(RequestParams params) {
         return userService.getUserPromoteOrders(params);
     }
 
     /**
      * 用户推广的用户列表
      */
-    public i_2<List<UserPromotionBean>> getUserPromotions(RequestParams paramsMap) {
+    public Observable<List<UserPromotionBean>> getUserPromotions(RequestParams paramsMap) {
         return userService.getUserPromotions(paramsMap);
     }
 
     /**
      * 获取推广二维码
      */
-    public i_2<String> getPromoteBarcode() {
+    public Observable<String> getPromoteBarcode() {
         return userService.getPromoteBarcode();
     }
 
     /**
      * 费用规则(平台合规协议)
      */
-    public i_2<List<ProtocolBean>> getPlatformProtocolRules() {
+    public Observable<List<ProtocolBean>> getPlatformProtocolRules() {
         return userService.getPlatformProtocolRules();
     }
 

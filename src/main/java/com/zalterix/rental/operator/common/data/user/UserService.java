@@ -14,7 +14,7 @@ import com.torvato.net.RetrofitUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  *  用户数据获取类
@@ -37,25 +37,25 @@ public class UserService {
     /**
      * 登录
      */
-    public i_2<UserBean> login(HashMap<String, String> params) {
+    public Observable<UserBean> login(HashMap<String, String> params) {
         return api.login(params);
     }
 
-    public i_2<String> logout() {
+    public Observable<String> logout() {
         return api.logout();
     }
 
     /**
      * 获取验证码
      */
-    public i_2<String> sendSmsCode(RequestParams params) {
+    public Observable<String> sendSmsCode(RequestParams params) {
         return api.getSMSCode(params);
     }
 
     /**
      * 绑定微信手机号
      */
-    public i_2<UserBean> bindWechatMobile(RequestParams params, UserBean localUserBean) {
+    public Observable<UserBean> bindWechatMobile(RequestParams params, UserBean localUserBean) {
         // localUserBean is not sent. Only params reach the request, and the result comes from the
         // server.
         return api.bindWechatMobile(params);
@@ -64,56 +64,56 @@ public class UserService {
     /**
      * 消息通知列表
      */
-    public i_2<MessageCenterListBean> getMessageList(RequestParams paramsMap) {
+    public Observable<MessageCenterListBean> getMessageList(RequestParams paramsMap) {
         return api.getMessageList(paramsMap);
     }
 
     /**
      * 通知详情
      */
-    public i_2<String> viewMessage(String id) {
+    public Observable<String> viewMessage(String id) {
         return api.viewMessage(id);
     }
 
     /**
      * 验证验证码
      */
-    public i_2<String> verifyCode(RequestParams params) {
+    public Observable<String> verifyCode(RequestParams params) {
         return api.verifyCode(params);
     }
 
     /**
      * 更新密码
      */
-    public i_2<String> updatePassword(RequestParams params) {
+    public Observable<String> updatePassword(RequestParams params) {
         return api.updatePwd(params);
     }
 
     /**
      * 获取推广信息
      */
-    public i_2<PromoteInfoBean> getPromoteInfo() {
+    public Observable<PromoteInfoBean> getPromoteInfo() {
         return api.getPromoteInfo();
     }
 
     /**
      * 用户推广的订单
      */
-    public i_2<List<OrderPromotionBean>> getUserPromoteOrders(RequestParams params) {
+    public Observable<List<OrderPromotionBean>> getUserPromoteOrders(RequestParams params) {
         return api.getUserPromoteOrder(params);
     }
 
     /**
      * 用户推广的用户列表
      */
-    public i_2<List<UserPromotionBean>> getUserPromotions(RequestParams paramsMap) {
+    public Observable<List<UserPromotionBean>> getUserPromotions(RequestParams paramsMap) {
         return api.getUserPromotion(paramsMap);
     }
 
     /**
      * 获取推广二维码
      */
-    public i_2<String> getPromoteBarcode() {
+    public Observable<String> getPromoteBarcode() {
         return api.getPromoteBarcode();
     }
 
@@ -121,7 +121,7 @@ public class UserService {
     /**
      * 费用规则(平台合规协议)
      */
-    public i_2<List<ProtocolBean>> getPlatformProtocolRules() {
+    public Observable<List<ProtocolBean>> getPlatformProtocolRules() {
         return api.getPlatformProtocolRules();
     }
 

@@ -32,8 +32,8 @@ import java.util.List;
 /**
  * 输入地址
  */
-public class AddressActivity extends AppBaseActivity<AddressPresenter> implements AddressView, cn.ittiger.indexlist.f.a<AreaBean>,
-        TextWatcher, com.chad.library.a.a.f.d {
+public class AddressActivity extends AppBaseActivity<AddressPresenter> implements AddressView, cn.ittiger.indexlist.listener.OnItemClickListener<AreaBean>,
+        TextWatcher, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @BindView(R.id.rv_search)
     RecyclerView mRvSearch;
@@ -58,14 +58,11 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
      */
     private boolean storeMode;
 
-    /**
-     * Passes adcode and city name but no city bean, so cityBean is null here and the search runs
-     * with an empty city name.
-     */
     public static void startWithAdcode(Context context, int type, String name, String adcode) {
         Intent intent = new Intent(context, AddressActivity.class);
-        intent.putExtra("KEY_ADCODE", adcode);
-        intent.putExtra("KEY_CITY_NAME", name);
+        CityBean bean = new CityBean(adcode, name);
+        bean.setAdCode(adcode);
+        intent.putExtra("KEY_CITY_BEAN", bean);
         intent.putExtra("KEY_ADDRESS_TYPE", type);
         context.startActivity(intent);
     }
@@ -113,8 +110,8 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
         mRvSearch.setLayoutManager(new LinearLayoutManager(this));
         mRvSearch.setAdapter(searchAdapter);
         // Layout shown when the result list is empty.
-        searchAdapter.m0(R.layout.layout_empty_city);
-        searchAdapter.u0(this);
+        searchAdapter.setEmptyView(R.layout.layout_empty_city);
+        searchAdapter.setOnItemClickListener(this);
 
         if (cityBean != null) {
             mTvCity.setText(StringUtils.nullToEmpty(cityBean.getName()));
@@ -145,13 +142,13 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
     }
 
     @Override
-    public void M(View view, int position, AreaBean entity) {
+    public void onItemClick(View view, int position, AreaBean entity) {
 
     }
 
     @Override
     public void showSearchResults(List<AddressEntity> searchAddressBean) {
-        searchAdapter.p0(searchAddressBean);
+        searchAdapter.setList(searchAddressBean);
     }
 
     @Override
@@ -174,8 +171,8 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
             mRvSearch.setVisibility(View.VISIBLE);
             mPresenter.searchAddress(mEtSearch.getText().toString());
         } else {
-            searchAdapter.P().clear();
-            searchAdapter.l();
+            searchAdapter.getData().clear();
+            searchAdapter.notifyDataSetChanged();
         }
     }
 
@@ -192,15 +189,15 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
      * screen then closes.
      */
     @Override
-    public void G(com.chad.library.a.a.c<?, ?> adapter, View view, int position) {
-        AddressEntity addressEntity = (AddressEntity) adapter.P().get(position);
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        AddressEntity addressEntity = (AddressEntity) adapter.getData().get(position);
         if (null != addressEntity) {
             if (storeMode) {
                 SearchStoreActivity.start(this, addressType, cityBean, addressEntity);
             } else {
                 // Event code 3000 for address type 1, 4000 for every other type; it carries the
                 // entry and the city.
-                com.hwangjr.rxbus.b.a().g(new CommonEvent(addressType == 1 ? 3000 : 4000, addressEntity, cityBean));
+                com.hwangjr.rxbus.RxBus.get().post(new CommonEvent(addressType == 1 ? 3000 : 4000, addressEntity, cityBean));
             }
             finish();
         }

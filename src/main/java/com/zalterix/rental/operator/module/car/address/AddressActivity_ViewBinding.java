@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -24,26 +24,26 @@ public class AddressActivity_ViewBinding implements Unbinder {
     public AddressActivity_ViewBinding(AddressActivity target, View source) {
         this.target = target;
 
-        target.mRvSearch = c.c(source, R.id.rv_search, "field 'mRvSearch'", RecyclerView.class);
+        target.mRvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", RecyclerView.class);
         // The same view is kept as clickView so a() can remove its listener.
-        View view = c.b(source, R.id.tv_city, "field 'mTvCity' and method 'onViewClicked'");
-        target.mTvCity = c.a(view, R.id.tv_city, "field 'mTvCity'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_city, "field 'mTvCity' and method 'onViewClicked'");
+        target.mTvCity = Utils.castView(view, R.id.tv_city, "field 'mTvCity'", TextView.class);
         this.clickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.mEtSearch = c.c(source, R.id.et_city_search, "field 'mEtSearch'", EditText.class);
-        target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_city_search, "field 'mEtSearch'", EditText.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
     }
 
     /**
      * A second call throws because target is already null.
      */
     @Override
-    public void a() {
+    public void unbind() {
         AddressActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -2,10 +2,10 @@ package com.zalterix.rental.operator.module.car.address;
 
 import com.zalterix.rental.operator.module.data.bean.CityBean;
 import com.zalterix.rental.operator.util.AddressResolver;
-import com.torvato.rx.schedulers.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.utils.StringUtils;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 输入
@@ -29,10 +29,10 @@ public class AddressPresenter extends AddressBasePresenter {
         if (city != null) {
             name = city.getName();
         }
-        b disposable = AddressResolver.getInstance(mView.getActivityContext()).searchAddress(keyword, StringUtils.nullToEmpty(name))
-                .J(getLifecycleTransformer())
-                .f(RxSchedulers.mainThread())
-                .E(searchAddressBean -> {
+        Disposable disposable = AddressResolver.getInstance(mView.getActivityContext()).searchPoi(keyword, StringUtils.nullToEmpty(name))
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(searchAddressBean -> {
                     mView.showSearchResults(searchAddressBean);
                 }, getErrorConsumer());
 

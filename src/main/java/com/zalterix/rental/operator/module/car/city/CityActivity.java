@@ -25,8 +25,8 @@ import com.zalterix.rental.operator.module.data.bean.AreaBean;
 import com.zalterix.rental.operator.module.data.bean.CityBean;
 import com.zalterix.rental.operator.widget.recycleview.IndexGroupAdapter;
 import com.zalterix.rental.operator.widget.recycleview.IndexStickyView;
-import com.chad.library.a.a.c;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ import java.util.Map;
 /**
  * 城市选择
  */
-public class CityActivity extends AppBaseActivity<CityPresenter> implements CityView, cn.ittiger.indexlist.f.a<CityBean>, TextWatcher,
-        d {
+public class CityActivity extends AppBaseActivity<CityPresenter> implements CityView, cn.ittiger.indexlist.listener.OnItemClickListener<CityBean>, TextWatcher,
+        OnItemClickListener {
     @BindView(R.id.title)
     CommonTitleBar mTitle;
     @BindView(R.id.et_city_search)
@@ -103,14 +103,14 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
         mEtSearch.addTextChangedListener(this);
 
         indexAdapter = new CityAdapter(this);
-        indexAdapter.V(this);
+        indexAdapter.setOnItemClickListener(this);
         mIndexStickyView.setAdapter(indexAdapter);
 
         cityListAdapter = new CityTextAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(cityListAdapter);
-        cityListAdapter.u0(this);
-        cityListAdapter.m0(R.layout.layout_empty_city);
+        cityListAdapter.setOnItemClickListener(this);
+        cityListAdapter.setEmptyView(R.layout.layout_empty_city);
 
         // Shows the open-city list under the hot heading (see setupIndexList). Only the first bind
         // measures itemWidth.
@@ -118,13 +118,13 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
             private boolean firstBind = true;
 
             @Override
-            public RecyclerView.d0 j(ViewGroup parent) {
+            public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 View itemView = LayoutInflater.from(CityActivity.this).inflate(R.layout.item_city, parent, false);
                 return new CityViewHolder(itemView);
             }
 
             @Override
-            public void i(RecyclerView.d0 holder, final int position, CityBean cityBean) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, CityBean cityBean) {
                 CityViewHolder cityViewHolder = (CityViewHolder) holder;
                 cityViewHolder.tvIndex.setText(cityBean.getName());
                 if (firstBind) {
@@ -135,19 +135,19 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
                 }
             }
         };
-        hotAdapter.k(this);
+        hotAdapter.setItemClickListener(this);
 
         historyAdapter = new IndexGroupAdapter<CityBean>("历史", "历史城市", new ArrayList<>()) {
             private boolean firstBind = true;
 
             @Override
-            public RecyclerView.d0 j(ViewGroup parent) {
+            public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 View itemView = LayoutInflater.from(CityActivity.this).inflate(R.layout.item_city, parent, false);
                 return new CityViewHolder(itemView);
             }
 
             @Override
-            public void i(RecyclerView.d0 holder, final int position, CityBean cityBean) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, CityBean cityBean) {
                 CityViewHolder cityViewHolder = (CityViewHolder) holder;
                 cityViewHolder.tvIndex.setText(cityBean.getName());
                 if (firstBind) {
@@ -156,7 +156,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
                 }
             }
         };
-        historyAdapter.k(this);
+        historyAdapter.setItemClickListener(this);
     }
 
     private IndexGroupAdapter<CityBean> createCurrentCityAdapter() {
@@ -171,14 +171,14 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
         }
         currentCityAdapter = new IndexGroupAdapter<CityBean>("当前", "当前城市", strings) {
             @Override
-            public RecyclerView.d0 j(ViewGroup parent) {
+            public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 View itemView = LayoutInflater.from(CityActivity.this).inflate(R.layout.item_current_city, parent, false);
 
                 return new LocateIndexViewHolder(itemView);
             }
 
             @Override
-            public void i(RecyclerView.d0 holder, final int position, CityBean cityBean) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, CityBean cityBean) {
                 LocateIndexViewHolder cityViewHolder = (LocateIndexViewHolder) holder;
                 cityViewHolder.tvIndex.setText(cityBean.getName());
 
@@ -203,8 +203,6 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
                     if (cityBean.getId() != null) {
                         mPresenter.selectCity(cityBean);
                         if (doorToDoor) {
-                            // Passes only adcode and name, so the address screen starts without a
-                            // city bean.
                             AddressActivity.startWithAdcode(getActivityContext(), addressType, cityBean.getName(), cityBean.getAdCode());
                         } else {
                             StoreListActivity.start(getActivityContext(), addressType, null, cityBean);
@@ -232,7 +230,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
     }
 
     @Override
-    public void M(View view, int position, CityBean cityBean) {
+    public void onItemClick(View view, int position, CityBean cityBean) {
         mPresenter.selectCity(cityBean);
 
         if (doorToDoor) {
@@ -258,18 +256,18 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
      */
     private void setupIndexList(List<CityBean> openCityList, List<CityBean> keyCityList, List<CityBean> history) {
         // 开通城市
-        mIndexStickyView.j(new IndexGroupAdapter<CityBean>("开通", "开通城市", new ArrayList<>()) {
+        mIndexStickyView.setHeaderAdapter(new IndexGroupAdapter<CityBean>("开通", "开通城市", new ArrayList<>()) {
             private boolean firstBind = true;
 
             @Override
-            public RecyclerView.d0 j(ViewGroup parent) {
+            public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 View itemView = LayoutInflater.from(CityActivity.this).inflate(R.layout.item_city, parent, false);
 
                 return new CityViewHolder(itemView);
             }
 
             @Override
-            public void i(RecyclerView.d0 holder, final int position, CityBean cityBean) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, CityBean cityBean) {
                 CityViewHolder cityViewHolder = (CityViewHolder) holder;
                 cityViewHolder.tvIndex.setText(cityBean.getName());
                 if (firstBind) {
@@ -281,25 +279,25 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
 
         // 热门
         if (null != openCityList && openCityList.size() > 0) {
-            hotAdapter.l(openCityList);
-            mIndexStickyView.j(hotAdapter);
+            hotAdapter.setItems(openCityList);
+            mIndexStickyView.setHeaderAdapter(hotAdapter);
         }
 
         // 历史
         if (null != history && history.size() > 0) {
-            historyAdapter.l(history);
-            mIndexStickyView.j(historyAdapter);
+            historyAdapter.setItems(history);
+            mIndexStickyView.setHeaderAdapter(historyAdapter);
         }
 
         addCurrentCityHeader();
-        indexAdapter.U(keyCityList);
+        indexAdapter.reset(keyCityList);
 
-        cn.ittiger.indexlist.e.b.a<CityBean> convertResult = indexAdapter.J();
-        Map<String, Integer> indexValuePositionMap = convertResult.c();
+        cn.ittiger.indexlist.helper.ConvertHelper.ConvertResult<CityBean> convertResult = indexAdapter.getConvertResult();
+        Map<String, Integer> indexValuePositionMap = convertResult.getIndexValuePositionMap();
         // 设置GridLayoutManager跨度占位
-        mIndexStickyView.getGridLayoutManager().h3(new GridLayoutManager.c() {
+        mIndexStickyView.getGridLayoutManager().setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // Position 1 is always full width, whichever group lands there.
                 boolean core = indexValuePositionMap.containsValue(position) || position == 1;
                 return core ? 3 : 1;
@@ -310,7 +308,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
     private void addCurrentCityHeader() {
         IndexGroupAdapter<CityBean> indexGroupAdapter = createCurrentCityAdapter();
         // 定位
-        mIndexStickyView.j(indexGroupAdapter);
+        mIndexStickyView.setHeaderAdapter(indexGroupAdapter);
     }
 
     /**
@@ -319,8 +317,9 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
      */
     @Override
     public void showLocationArea(AreaBean mLocationAreaBean) {
+        currentCity = mLocationAreaBean.getCityBean();
         indexAdapter = new CityAdapter(this);
-        indexAdapter.V(this);
+        indexAdapter.setOnItemClickListener(this);
         mIndexStickyView.setAdapter(indexAdapter);
         setupIndexList(openCityList, keyCityList, historyCityList);
     }
@@ -341,7 +340,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
             mIndexStickyView.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             ArrayList<CityBean> searchResult = filterCities(mEtSearch.getText().toString());
-            cityListAdapter.p0(searchResult);
+            cityListAdapter.setList(searchResult);
         } else {
             mRecyclerView.setVisibility(View.GONE);
             mIndexStickyView.setVisibility(View.VISIBLE);
@@ -368,8 +367,8 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
      * Tap in the search results: uses adcode and name, the same as the current-city tap.
      */
     @Override
-    public void G(c<?, ?> adapter, View view, int position) {
-        CityBean cityBean = (CityBean) adapter.P().get(position);
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        CityBean cityBean = (CityBean) adapter.getData().get(position);
         mPresenter.selectCity(cityBean);
         if (doorToDoor) {
             AddressActivity.startWithAdcode(CityActivity.this, addressType, cityBean.getName(), cityBean.getAdCode());

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.widget.recycleview.IndexStickyView;
@@ -21,17 +21,17 @@ public class CityActivity_ViewBinding implements Unbinder {
     public CityActivity_ViewBinding(CityActivity target, View source) {
         this.target = target;
 
-        target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-        target.mEtSearch = c.c(source, R.id.et_city_search, "field 'mEtSearch'", EditText.class);
-        target.mIndexStickyView = c.c(source, R.id.indexStickyView, "field 'mIndexStickyView'", IndexStickyView.class);
-        target.mRecyclerView = c.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_city_search, "field 'mEtSearch'", EditText.class);
+        target.mIndexStickyView = Utils.findRequiredViewAsType(source, R.id.indexStickyView, "field 'mIndexStickyView'", IndexStickyView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     /**
      * Clears the view fields; a second call throws.
      */
     @Override
-    public void a() {
+    public void unbind() {
         CityActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.CityBean;
-import com.zalterix.rental.operator.widget.recycleview.BaseSectionAdapter;
-import com.torvato.utils.StringChecks;
+import com.zalterix.rental.operator.widget.recycleview.IndexStickyViewAdapter;
+import com.torvato.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Section list of cities: index headers and city rows come from separate view holders, so the two
  * create and bind pairs must stay matched.
  */
-public class CityAdapter extends BaseSectionAdapter<CityBean> {
+public class CityAdapter extends IndexStickyViewAdapter<CityBean> {
 
     private final Context context;
 
@@ -31,7 +31,7 @@ public class CityAdapter extends BaseSectionAdapter<CityBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateSectionViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateIndexViewHolder(ViewGroup parent) {
         // Header rows must inflate a layout with a tv_index view, which IndexViewHolder looks up.
         View v = LayoutInflater.from(context).inflate(R.layout.item_sticky_city_index, parent, false);
         return new IndexViewHolder(v);
@@ -44,14 +44,14 @@ public class CityAdapter extends BaseSectionAdapter<CityBean> {
     }
 
     @Override
-    public void onBindSectionViewHolder(RecyclerView.ViewHolder holder, int position, String section) {
+    public void onBindIndexViewHolder(RecyclerView.ViewHolder holder, int position, String section) {
         // The cast holds only while onCreateSectionViewHolder returns IndexViewHolder.
         IndexViewHolder indexViewHolder = (IndexViewHolder) holder;
 
         // A non-empty section gets the tag drawable on a white background, and an empty one gets a
         // plain grey strip. Both branches set both properties because holders are recycled and
         // would otherwise keep the last section's look.
-        if (!StringChecks.isEmpty(section)) {
+        if (!StringUtils.isEmpty(section)) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.shape_city_header_tag);
             // setCompoundDrawables draws nothing unless bounds are set, so the bounds take the
             // drawable's own minimum size.

@@ -5,19 +5,19 @@ import com.zalterix.rental.operator.module.data.bean.CityListBean;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Gives the city picker open cities and the cities saved on the device.
  */
 public interface CityDataSource {
 
-    i_2<CityListBean> getOpenCityList();
+    Observable<CityListBean> getOpenCityList();
 
     /**
      * 获取城市列表
      */
-    i_2<List<CityBean>> getCityList();
+    Observable<List<CityBean>> getCityList();
 
     /**
      * 保存城市

@@ -6,7 +6,7 @@ import com.zalterix.rental.operator.module.data.bean.CityListBean;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Passes every call straight to the CommonRepository singleton and keeps no state of its own.
@@ -14,12 +14,12 @@ import k.a.i_2;
 public class CityDataSourceImpl implements CityDataSource {
 
     @Override
-    public i_2<CityListBean> getOpenCityList() {
+    public Observable<CityListBean> getOpenCityList() {
         return CommonRepository.getInstance().getOpenCityList();
     }
 
     @Override
-    public i_2<List<CityBean>> getCityList() {
+    public Observable<List<CityBean>> getCityList() {
         // Returns cities saved by saveCity rather than a server list.
         return CommonRepository.getInstance().getCachedCities();
     }

@@ -4,21 +4,21 @@ import com.zalterix.rental.operator.module.data.bean.CityListBean;
 
 import java.util.List;
 
-import k.a.u.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combiner that merges the city list into the list bean and returns that bean.
  */
-public final class CityListCombiner implements b {
+public final class CityListCombiner implements BiFunction<Object, Object, CityListBean> {
     public static final CityListCombiner INSTANCE = new CityListCombiner();
 
     private CityListCombiner() {}
 
     @Override
-    public final Object a(Object listBean, Object cities) {
+    public final CityListBean apply(Object listBean, Object cities) {
         CityListBean cityListBean = (CityListBean) listBean;
         // Changes cityListBean in place using the cities; the same object is returned.
-        CityPresenter.access$900(cityListBean, (List) cities);
+        CityPresenter.setHistory(cityListBean, (List) cities);
         return cityListBean;
     }
 }

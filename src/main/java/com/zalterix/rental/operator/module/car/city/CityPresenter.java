@@ -7,6 +7,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.zalterix.rental.operator.event.AddressEvent;
 import com.zalterix.rental.operator.module.data.bean.AreaBean;
 import com.zalterix.rental.operator.module.data.bean.CityBean;
+import com.zalterix.rental.operator.module.data.bean.CityListBean;
 import com.zalterix.rental.operator.util.AddressResolver;
 import com.zalterix.rental.operator.util.location.LocationHelper;
 import com.torvato.rx.scheduler.RxSchedulers;
@@ -19,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.a.i_2;
-import k.a.s.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -38,14 +39,14 @@ public class CityPresenter extends BaseCityPresenter {
     public void loadCities() {
         // Zips the open-city request with the cached-city list. Nothing is emitted until both
         // sources deliver, and one error fails the whole load.
-        b disposable =
-                i_2.O(
-                        model.getOpenCityList(),
-                        model.getCityList(),
+        Disposable disposable =
+                Observable.zip(
+                        mModel.getOpenCityList(),
+                        mModel.getCityList(),
                         CityListCombiner.INSTANCE
-                ).J(getIoScheduler())
-                        .f(RxSchedulers.applySchedulers())
-                        .E(cityListBean -> {
+                ).compose(bindToLifecycle())
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(cityListBean -> {
                             //转换城市信息
                             JSONObject jsonObject = new JSONObject(cityListBean.getOpnOperateAreaMap());
                             // opnOperateAreaMap is a JSON object whose values are JSON arrays of
@@ -63,13 +64,13 @@ public class CityPresenter extends BaseCityPresenter {
                             }
 
                             //回调结果
-                            view.showCityLists(
+                            mView.showCityLists(
                                     cityListBean.getHotOpnOperateAreas(),
                                     list,
                                     cityListBean.getHistoryCity()
                             );
 
-                        }, createErrorConsumer()
+                        }, getErrorConsumer()
                         );
         // Registered so it is disposed with the presenter and cannot call the view after it is
         // gone.
@@ -79,25 +80,29 @@ public class CityPresenter extends BaseCityPresenter {
     public void requestLocation() {
         // Locates at once when both location permissions are already held, and asks for them
         // otherwise.
-        if (AndPermission.hasPermissions(view.getActivityContext(),
+        if (AndPermission.hasPermissions(mView.getActivityContext(),
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION")) {
             locateCurrentCity();
             return;
         }
 
-        PermissionRequest request = AndPermission.with(view.getActivityContext())
+        PermissionRequest request = AndPermission.with(mView.getActivityContext())
                 .runtime()
                 .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
 
         request.onGranted(permissions -> locateCurrentCity());
-        request.onDenied(permissions -> view.showLongToast("定位失败，请开启定位权限后重试"));
+        request.onDenied(permissions -> mView.showLongToast("定位失败，请开启定位权限后重试"));
         request.start();
+    }
+
+    static void setHistory(CityListBean cityListBean, List<CityBean> cities) {
+        cityListBean.setHistoryCity(cities);
     }
 
     public void selectCity(CityBean city) {
         // Saves the city so it shows in the cached list the next time the picker opens.
-        model.saveCity(city);
+        mModel.saveCity(city);
     }
 
     /**
@@ -106,14 +111,14 @@ public class CityPresenter extends BaseCityPresenter {
     public void locateCurrentCity() {
 
         // Gets a location fix, then reverse-geocodes the coordinates into an address.
-        b disposable = LocationHelper.builder(view.getActivityContext())
+        Disposable disposable = LocationHelper.builder(mView.getActivityContext())
                 .build()
                 .locate()
-                .o(aMapLocation ->
-                        AddressResolver.get(view.getActivityContext()).resolve(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()))
+                .flatMap(aMapLocation ->
+                        AddressResolver.getInstance(mView.getActivityContext()).reverseGeocode(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()))
                 )
-                .f(RxSchedulers.applySchedulers())
-                .E(addressEntity -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(addressEntity -> {
                     // A null address is dropped silently, so the view is not updated.
                     if (addressEntity != null) {
                         CityBean cityBean = new CityBean(addressEntity.getAdCode(), addressEntity.getCity());
@@ -129,11 +134,11 @@ public class CityPresenter extends BaseCityPresenter {
                         mLocationAreaBean.setAdcode(addressEntity.getAdCode());
                         // Falls back to the full address when the place has no title.
                         mLocationAreaBean.setAddressTitle(!TextUtils.isEmpty(addressEntity.getTitle()) ? addressEntity.getTitle() : addressEntity.getAddress());
-                        view.showLocationArea(mLocationAreaBean);
+                        mView.showLocationArea(mLocationAreaBean);
                     }
-                }, createErrorConsumer());
+                }, getErrorConsumer());
 
-        compositeDisposable.c(disposable);
+        addDisposable(disposable);
     }
 
 
@@ -156,7 +161,7 @@ public class CityPresenter extends BaseCityPresenter {
         switch (event.type) {
             // Type 1 means an address was picked elsewhere, so the picker closes.
             case 1:
-                view.getActivityContext().finish();
+                mView.getActivityContext().finish();
                 break;
         }
     }

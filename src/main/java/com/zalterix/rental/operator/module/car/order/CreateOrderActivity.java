@@ -66,7 +66,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     TextView mTvEndTime;
     @BindView(R.id.tv_days)
     TextView mTvDays;
-    @BindView(R.id.tv_time_text)
+    @BindView(R.id.tv_city_text)
     TextView mTvCityText;
     @BindView(R.id.tv_pick_city)
     TextView mTvPickCity;
@@ -82,7 +82,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     TextView mTvReturnCityText;
     @BindView(R.id.iv_return)
     ImageView mIvReturn;
-    @BindView(R.id.cb_door_to_door)
+    @BindView(R.id.tv_door_to_door)
     TextView mTvDoorToDoor;
     @BindView(R.id.et_amount)
     EditText mEtAmount;
@@ -196,13 +196,13 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     }
 
     private void setDateText(TextView textView, long time) {
-        SpanBuilder.SpannableBuilder builder = SpanBuilder.of(DateUtils.formatChatTime(time));
-        builder.foregroundColor(ContextCompat.getColor(this, R.color.text_aid_minor));
-        builder.sizeSp(12, this);
+        SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder(DateUtils.formatChatTime(time));
+        builder.setForegroundColor(ContextCompat.getColor(this, R.color.text_aid_minor));
+        builder.setTextSize(12, this);
         builder.append("\n");
-        builder.append(DateUtils.formatTime(time, "MM月dd日"));
-        builder.foregroundColor(ContextCompat.getColor(this, R.color.text_primary));
-        builder.sizeSp(18, this);
+        builder.append(DateDiffUtils.formatTime(time, "MM月dd日"));
+        builder.setForegroundColor(ContextCompat.getColor(this, R.color.text_primary));
+        builder.setTextSize(18, this);
         builder.build();
 
         builder.into(textView);
@@ -250,7 +250,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 endTime
         );
 
-        String days = DateDiffUtils.daysBetween(
+        String days = DateDiffUtils.calculateDays(
                 this.startTime,
                 endTime
         );

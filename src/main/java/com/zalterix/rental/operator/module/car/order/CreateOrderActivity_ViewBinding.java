@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -36,97 +36,97 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
   public CreateOrderActivity_ViewBinding(CreateOrderActivity target, View source) {
     this.target = target;
 
-    target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-    target.mIvCar = c.c(source, R.id.iv_car, "field 'mIvCar'", ImageView.class);
-    target.mTvCarBrand = c.c(source, R.id.tv_car_brand, "field 'mTvCarBrand'", TextView.class);
-    target.mTvCarDes = c.c(source, R.id.tv_car_des, "field 'mTvCarDes'", TextView.class);
-    target.mIvPick = c.c(source, R.id.iv_pick, "field 'mIvPick'", ImageView.class);
-    target.mTvCityText = c.c(source, R.id.tv_city_text, "field 'mTvCityText'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+    target.mIvCar = Utils.findRequiredViewAsType(source, R.id.iv_car, "field 'mIvCar'", ImageView.class);
+    target.mTvCarBrand = Utils.findRequiredViewAsType(source, R.id.tv_car_brand, "field 'mTvCarBrand'", TextView.class);
+    target.mTvCarDes = Utils.findRequiredViewAsType(source, R.id.tv_car_des, "field 'mTvCarDes'", TextView.class);
+    target.mIvPick = Utils.findRequiredViewAsType(source, R.id.iv_pick, "field 'mIvPick'", ImageView.class);
+    target.mTvCityText = Utils.findRequiredViewAsType(source, R.id.tv_city_text, "field 'mTvCityText'", TextView.class);
     // One local is reused for every clickable view; its value is saved into a field so unbind can
     // detach the listener later.
     View view;
-    view = c.b(source, R.id.tv_pick_city, "field 'mTvPickCity' and method 'onViewClicked'");
-    target.mTvPickCity = c.a(view, R.id.tv_pick_city, "field 'mTvPickCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pick_city, "field 'mTvPickCity' and method 'onViewClicked'");
+    target.mTvPickCity = Utils.castView(view, R.id.tv_pick_city, "field 'mTvPickCity'", TextView.class);
     pickCityView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_pick_address, "field 'mTvPickAddress' and method 'onViewClicked'");
-    target.mTvPickAddress = c.a(view, R.id.tv_pick_address, "field 'mTvPickAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pick_address, "field 'mTvPickAddress' and method 'onViewClicked'");
+    target.mTvPickAddress = Utils.castView(view, R.id.tv_pick_address, "field 'mTvPickAddress'", TextView.class);
     pickAddressView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_door_to_door, "field 'mTvDoorToDoor' and method 'onViewClicked'");
-    target.mTvDoorToDoor = c.a(view, R.id.tv_door_to_door, "field 'mTvDoorToDoor'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_door_to_door, "field 'mTvDoorToDoor' and method 'onViewClicked'");
+    target.mTvDoorToDoor = Utils.castView(view, R.id.tv_door_to_door, "field 'mTvDoorToDoor'", TextView.class);
     doorToDoorView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvReturn = c.c(source, R.id.iv_return, "field 'mIvReturn'", ImageView.class);
-    target.mTvReturnCityText = c.c(source, R.id.tv_return_city_text, "field 'mTvReturnCityText'", TextView.class);
-    view = c.b(source, R.id.tv_return_city, "field 'mTvReturnCity' and method 'onViewClicked'");
-    target.mTvReturnCity = c.a(view, R.id.tv_return_city, "field 'mTvReturnCity'", TextView.class);
+    target.mIvReturn = Utils.findRequiredViewAsType(source, R.id.iv_return, "field 'mIvReturn'", ImageView.class);
+    target.mTvReturnCityText = Utils.findRequiredViewAsType(source, R.id.tv_return_city_text, "field 'mTvReturnCityText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_return_city, "field 'mTvReturnCity' and method 'onViewClicked'");
+    target.mTvReturnCity = Utils.castView(view, R.id.tv_return_city, "field 'mTvReturnCity'", TextView.class);
     returnCityView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_return_address, "field 'mTvReturnAddress' and method 'onViewClicked'");
-    target.mTvReturnAddress = c.a(view, R.id.tv_return_address, "field 'mTvReturnAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_return_address, "field 'mTvReturnAddress' and method 'onViewClicked'");
+    target.mTvReturnAddress = Utils.castView(view, R.id.tv_return_address, "field 'mTvReturnAddress'", TextView.class);
     returnAddressView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
-    target.mTvStartTime = c.a(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
+    target.mTvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
     startTimeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTvDays = c.c(source, R.id.tv_days, "field 'mTvDays'", TextView.class);
-    view = c.b(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
-    target.mTvEndTime = c.a(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
+    target.mTvDays = Utils.findRequiredViewAsType(source, R.id.tv_days, "field 'mTvDays'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
+    target.mTvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
     endTimeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mEtAmount = c.c(source, R.id.et_amount, "field 'mEtAmount'", EditText.class);
+    target.mEtAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'mEtAmount'", EditText.class);
     // The submit and fare-detail views are kept only for their click handling and never assigned
     // to an activity field.
-    view = c.b(source, R.id.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_fare_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_fare_detail, "method 'onViewClicked'");
     fareDetailView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -6,17 +6,17 @@ import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import com.zalterix.rental.operator.module.data.bean.SystemBean;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Requests the order screen needs; each returns a stream that the presenter subscribes to.
  */
 public interface CreateOrderApi {
-    i_2<StoreBean> getStoreInfo();
+    Observable<StoreBean> getStoreInfo();
 
-    i_2<MiniProgramShareBean> submitOrder(RequestParams requestParams);
+    Observable<MiniProgramShareBean> submitOrder(RequestParams requestParams);
 
-    i_2<OrderDetailFareBean> getFareDetail(RequestParams params);
+    Observable<OrderDetailFareBean> getFareDetail(RequestParams params);
 
-    i_2<SystemBean> getSysList();
+    Observable<SystemBean> getSysList();
 }

@@ -7,7 +7,7 @@ import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import com.zalterix.rental.operator.module.data.bean.SystemBean;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Every call delegates to the shared repository instance, so this class holds no state.
@@ -15,22 +15,22 @@ import k.a.i_2;
 public class CreateOrderApiImpl implements CreateOrderApi {
 
   @Override
-  public i_2<StoreBean> getStoreInfo() {
+  public Observable<StoreBean> getStoreInfo() {
     return CommonRepository.getInstance().getStoreInfo();
   }
 
   @Override
-  public i_2<MiniProgramShareBean> submitOrder(RequestParams params) {
+  public Observable<MiniProgramShareBean> submitOrder(RequestParams params) {
     return CommonRepository.getInstance().submitOrder(params);
   }
 
     @Override
-    public i_2<OrderDetailFareBean> getFareDetail(RequestParams params) {
+    public Observable<OrderDetailFareBean> getFareDetail(RequestParams params) {
         return CommonRepository.getInstance().getFareDetail(params);
     }
 
     @Override
-  public i_2<SystemBean> getSysList() {
+  public Observable<SystemBean> getSysList() {
         return CommonRepository.getInstance().getSystemInfo();
     }
 }

@@ -2,14 +2,14 @@ package com.zalterix.rental.operator.module.car.order;
 
 import android.text.TextUtils;
 
-import com.zalterix.rental.client.util.DateUtils;
+import com.zalterix.rental.operator.util.DateDiffUtils;
 import com.zalterix.rental.operator.module.data.bean.AddressEntity;
 import com.zalterix.rental.operator.module.data.bean.CityBean;
 import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import com.torvato.net.RequestParams;
-import com.torvato.utils.rx.RxUtil;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects the order choices made on screen and checks them before the submit and fare requests
@@ -31,7 +31,7 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
 
 
     @Override
-    protected CreateOrderApi createApi() {
+    protected CreateOrderApi createModel() {
         return new CreateOrderApiImpl();
     }
 
@@ -40,12 +40,12 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
      */
     public void loadStoreInfo() {
         // The stored store info is later used as the pick station id when loading the fare detail.
-        b subscribe = api.getStoreInfo()
-                .J(bindLifecycle())
-                .f(RxUtil.applySchedulers())
-                .E(entity -> {
+        Disposable subscribe = mModel.getStoreInfo()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> {
                             storeInfo = entity;
-                            view.onStoreInfo(entity);
+                            mView.onStoreInfo(entity);
                         },
                         getErrorConsumer());
 
@@ -56,10 +56,10 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
      * 获取系统相关配置
      */
     public void loadSysList() {
-        b subscribe = api.getSysList()
-                .J(bindLifecycle())
-                .f(RxUtil.applySchedulers())
-                .E(entities -> view.onSystemList(entities),
+        Disposable subscribe = mModel.getSysList()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entities -> mView.onSystemList(entities),
                         getErrorConsumer());
 
         addDisposable(subscribe);
@@ -70,12 +70,12 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
      */
     public void onPickStoreSelected(StoreBean storeBean) {
         pickStore = storeBean;
-        view.setPickAddressText(storeBean.getStoreName());
+        mView.setPickAddressText(storeBean.getStoreName());
     }
 
     public void onReturnStoreSelected(StoreBean storeBean) {
         returnStore = storeBean;
-        view.setReturnAddressText(storeBean.getStoreName());
+        mView.setReturnAddressText(storeBean.getStoreName());
     }
 
     public void setEndTime(long endTime) {
@@ -92,22 +92,22 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
     public void submitOrder2() {
         RequestParams params = buildParams();
         if (params == null) return;
-        if (TextUtils.isEmpty(view.getAmount())) {
-            view.showShortToast("请填写价格");
+        if (TextUtils.isEmpty(mView.getAmount())) {
+            mView.showShortToast("请填写价格");
             return;
         }
         // A non-numeric amount throws NumberFormatException here rather than showing a toast; "0"
         // or "-5" are refused.
-        if (Double.parseDouble(view.getAmount()) <= 0) {
-            view.showShortToast("金额需大于0元");
+        if (Double.parseDouble(mView.getAmount()) <= 0) {
+            mView.showShortToast("金额需大于0元");
             return;
         }
-        params.putParam("fixedPrice", view.getAmount());
+        params.putParam("fixedPrice", mView.getAmount());
 
-        b subscribe = api.submitOrder(params)
-                .J(bindLifecycle())
-                .f(RxUtil.applySchedulers())
-                .E(entity -> view.onOrderSubmitted(entity),
+        Disposable subscribe = mModel.submitOrder(params)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> mView.onOrderSubmitted(entity),
                         getErrorConsumer());
 
         addDisposable(subscribe);
@@ -118,10 +118,10 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
      * null.
      */
     private RequestParams buildParams() {
-        boolean doorToDoor = view.isDoorToDoor();
+        boolean doorToDoor = mView.isDoorToDoor();
         RequestParams params = new RequestParams.Builder().build();
         if (brandModelId == null) {
-            view.showShortToast("请选择车型");
+            mView.showShortToast("请选择车型");
             return null;
         } else {
             params.putParam("brandModelId", brandModelId);
@@ -131,11 +131,11 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
         if (doorToDoor) {
             params.putParam("deliverType", 1L);
             if (pickAddress == null) {
-                view.showShortToast("请选择取车地址");
+                mView.showShortToast("请选择取车地址");
                 return null;
             }
             if (returnAddress == null) {
-                view.showShortToast("请选择还车地址");
+                mView.showShortToast("请选择还车地址");
                 return null;
             }
             params.putParam("pickAddress", pickAddress.getTitle());
@@ -149,11 +149,11 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
             params.putParam("pickAddressType", 3L);
         } else {
             if (pickStore == null) {
-                view.showShortToast("请选择取车门店");
+                mView.showShortToast("请选择取车门店");
                 return null;
             }
             if (returnStore == null) {
-                view.showShortToast("请选择还车门店");
+                mView.showShortToast("请选择还车门店");
                 return null;
             }
             params.putParam("returnStoreStationId", returnStore.getStoreId());
@@ -165,10 +165,10 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
         // Both times must be set; the order between them is not checked here. For example, start 0
         // ms is sent as the epoch moment in the device's local format.
         if (startTime != null && endTime != null) {
-            params.putParam("takeTime", DateUtils.formatTime(startTime, "yyyy-MM-dd HH:mm:ss"));
-            params.putParam("backTime", DateUtils.formatTime(endTime, "yyyy-MM-dd HH:mm:ss"));
+            params.putParam("takeTime", DateDiffUtils.formatTime(startTime, "yyyy-MM-dd HH:mm:ss"));
+            params.putParam("backTime", DateDiffUtils.formatTime(endTime, "yyyy-MM-dd HH:mm:ss"));
         } else {
-            view.showShortToast("请选择时间");
+            mView.showShortToast("请选择时间");
             return null;
         }
         return params;
@@ -188,12 +188,12 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
 
     public void onPickCitySelected(CityBean city) {
         pickCity = city;
-        view.setPickCityText(city.getName());
+        mView.setPickCityText(city.getName());
     }
 
     public void onReturnCitySelected(CityBean city) {
         returnCity = city;
-        view.setReturnCityText(city.getName());
+        mView.setReturnCityText(city.getName());
     }
 
     public CityBean getPickCity() {
@@ -212,12 +212,12 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
 
     public void onPickAddressSelected(AddressEntity addressEntity) {
         pickAddress = addressEntity;
-        view.setPickAddressText(addressEntity.getTitle());
+        mView.setPickAddressText(addressEntity.getTitle());
     }
 
     public void onReturnAddressSelected(AddressEntity addressEntity) {
         returnAddress = addressEntity;
-        view.setReturnAddressText(addressEntity.getTitle());
+        mView.setReturnAddressText(addressEntity.getTitle());
     }
 
     /**
@@ -230,10 +230,10 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
         if (storeInfo != null) {
             params.putParam("pickStoreStationId", storeInfo.getStoreId());
         }
-        b subscribe = api.getFareDetail(params)
-                .J(bindLifecycle())
-                .f(RxUtil.applySchedulers())
-                .E(entity -> view.showFareDetail(entity),
+        Disposable subscribe = mModel.getFareDetail(params)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> mView.showFareDetail(entity),
                         getErrorConsumer());
 
         addDisposable(subscribe);

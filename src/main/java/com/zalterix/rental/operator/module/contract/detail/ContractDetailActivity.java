@@ -63,7 +63,7 @@ public class ContractDetailActivity extends AppBaseActivity<ContractDetailPresen
       // can no longer be viewed.
       if (contractTask.getStatus() == 2) {
 
-        SpanBuilder.Builder builder = SpanBuilder.with("你已撤回该合同任务");
+        SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder("你已撤回该合同任务");
         builder.append("\n");
         // A null reason shows as an empty string after the label.
         builder.append("撤回原因：" + StringUtils.nullToEmpty(contractTask.getWithdrawReason()));
@@ -73,7 +73,7 @@ public class ContractDetailActivity extends AppBaseActivity<ContractDetailPresen
 
         mTvViewDetail.setVisibility(View.VISIBLE);
       } else if (contractTask.getStatus() == 4) {
-        SpanBuilder.Builder builder = SpanBuilder.with("文件已被撤回，无法查看");
+        SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder("文件已被撤回，无法查看");
         builder.append("\n");
         builder.append("撤回原因：" + StringUtils.nullToEmpty(contractTask.getWithdrawReason()));
         builder.setTextSize(14, this);

@@ -126,7 +126,7 @@ public class ShowContractActivity extends AppBaseActivity<ContractDetailPresente
         // Runs on the main thread once the stream is open; the viewer then reads the PDF from that
         // stream.
         PDFView.Configurator configurator = mPdfView.fromStream(input[0]);
-        configurator.f(true);
+        configurator.enableAntialiasing(true);
         configurator.load();
       }
     }.execute();

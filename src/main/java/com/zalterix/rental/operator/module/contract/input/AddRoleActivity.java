@@ -19,7 +19,7 @@ import com.zalterix.rental.operator.event.CommonEvent;
 import com.zalterix.rental.operator.module.contract.sign.SignPresenter;
 import com.zalterix.rental.operator.module.data.bean.RoleInfoBean;
 import com.torvato.utils.StringUtils;
-import com.torvato.utils.ValidateUtils;
+import com.torvato.utils.RegexUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 public class AddRoleActivity extends AppBaseActivity {
@@ -116,11 +116,11 @@ public class AddRoleActivity extends AppBaseActivity {
         }
         // Blank input is rejected before validation; the validator sees the untrimmed text while
         // the stored value is trimmed.
-        if (TextUtils.isEmpty(mEtIdcard.getText().toString().trim()) || !ValidateUtils.isIdCard(mEtIdcard.getText().toString())) {
+        if (TextUtils.isEmpty(mEtIdcard.getText().toString().trim()) || !RegexUtils.isIdCard(mEtIdcard.getText().toString())) {
             showShortToast("请输入正确的身份证号");
             return;
         }
-        if (TextUtils.isEmpty(mEtMobile.getText().toString().trim()) || !ValidateUtils.isMobile(mEtMobile.getText().toString())) {
+        if (TextUtils.isEmpty(mEtMobile.getText().toString().trim()) || !RegexUtils.isMobileNumber(mEtMobile.getText().toString())) {
             showShortToast("请输入正确的手机号");
             return;
         }
@@ -131,7 +131,7 @@ public class AddRoleActivity extends AppBaseActivity {
             roleInfo.setIdNo(mEtIdcard.getText().toString().trim());
             roleInfo.setMobile(mEtMobile.getText().toString().trim());
             // Posts code 200 with the edited role and its index, then closes the screen.
-            com.hwangjr.rxbus.b.a().g(new CommonEvent(200, roleInfo, index));
+            com.hwangjr.rxbus.RxBus.get().post(new CommonEvent(200, roleInfo, index));
             finish();
         }
     }

@@ -72,7 +72,7 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
         mTitle.getCenterTextView().setText("电子合同");
 
         // The activity itself handles row taps and search text changes.
-        adapter.setOnItemClickListener(this);
+        mAdapter.setOnItemClickListener(this);
         mEtSearch.addTextChangedListener(this);
     }
 
@@ -89,7 +89,7 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
         // A non-empty keyword clears the shown rows and requests the first page again, once per
         // keystroke.
         if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {//有关键字（不为空）
-            adapter.getData().clear();
+            mAdapter.getData().clear();
             mPresenter.requestData("refresh");
         } else { //无关键字 (为空)
             resetSearch();
@@ -104,8 +104,8 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
         //去除时再重置
         mEtSearch.clearFocus();
         mPresenter.setKeyword(null);
-        KeyboardUtils.hideKeyboard(mEtSearch);
-        mRefreshLayout.e();
+        KeyboardUtils.hideSoftInput(mEtSearch);
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
         super.onResume();
         // Refreshes on every resume so changes made on detail or template screens appear on
         // return.
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
     }
 
     @Override
-    public com.scwang.smart.refresh.layout.a.f getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return this.mRefreshLayout;
     }
 
@@ -185,12 +185,12 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
                             d.dismissDialog();
                             // Closing the dialog through its confirm callback reloads the list
                             // with the new filters.
-                            mRefreshLayout.e();
+                            mRefreshLayout.autoRefresh();
                         });
                 dialog.show();
                 break;
             case R.id.tv_submit:
-                TemplateListActivity.launch(this);
+                TemplateListActivity.start(this);
                 break;
         }
     }

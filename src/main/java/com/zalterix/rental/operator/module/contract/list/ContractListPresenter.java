@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.zalterix.rental.operator.module.data.bean.ContractListData;
 import com.zalterix.rental.operator.module.data.bean.EcontractTaskListBean;
 import com.torvato.net.RequestParams;
-import com.torvato.rx.util.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class ContractListPresenter extends ContractListBasePresenter {
 
@@ -26,7 +26,7 @@ public class ContractListPresenter extends ContractListBasePresenter {
     private String keyword;
 
     @Override
-    protected ContractListService createService() {
+    protected ContractListService createModel() {
         return new ContractListServiceImpl();
     }
 
@@ -43,11 +43,11 @@ public class ContractListPresenter extends ContractListBasePresenter {
         }
         // Map values are added after the base paging params and overwrite any with the same key.
         request.putAll(queryParams);
-        b disposable = service.getContractList(request)
-                .J(bindToLifecycle())
-                .f(RxUtils.applySchedulers())
-                .h(() -> view.refreshAndLoadComplete(loadType))
-                .E(entity -> {
+        Disposable disposable = mModel.getContractList(request)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> mView.refreshAndLoadComplete(loadType))
+                .subscribe(entity -> {
                     // A null response leaves the list and the cursor unchanged.
                     if (entity != null) {
                         ArrayList<EcontractTaskListBean> beans = new ArrayList<>();
@@ -55,11 +55,11 @@ public class ContractListPresenter extends ContractListBasePresenter {
                         if (entity.getEcontractTaskList() != null) {
                             beans.addAll(entity.getEcontractTaskList());
                         }
-                        view.showListData(beans);
+                        mView.showListData(beans);
                         loadMoreIndex = entity.getLoadMoreIndex();
                     }
 
-                }, errorConsumer());
+                }, getErrorConsumer());
 
         addDisposable(disposable);
     }

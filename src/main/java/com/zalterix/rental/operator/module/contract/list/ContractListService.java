@@ -8,5 +8,5 @@ import com.torvato.net.RequestParams;
  */
 public interface ContractListService {
 
-    k.a.i_2<ContractListData> getContractList(RequestParams queryParams);
+    io.reactivex.Observable<ContractListData> getContractList(RequestParams queryParams);
 }

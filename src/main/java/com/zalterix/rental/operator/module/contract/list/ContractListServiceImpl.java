@@ -10,7 +10,7 @@ import com.torvato.net.RequestParams;
 public class ContractListServiceImpl implements ContractListService {
 
     @Override
-    public k.a.i_2<ContractListData> getContractList(RequestParams queryParams) {
+    public io.reactivex.Observable<ContractListData> getContractList(RequestParams queryParams) {
         return CommonRepository.getInstance().getContractList(queryParams);
     }
 

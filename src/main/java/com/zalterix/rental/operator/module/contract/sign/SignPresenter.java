@@ -3,7 +3,7 @@ package com.zalterix.rental.operator.module.contract.sign;
 import com.torvato.net.RequestParams;
 import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class SignPresenter extends BaseSignPresenter {
 
@@ -18,14 +18,14 @@ public class SignPresenter extends BaseSignPresenter {
      * errors go to the shared handler and leave the screen open.
      */
     public void submitSign(RequestParams requestParams) {
-        b disposable = mModel.startSign(requestParams)
-            .J(bindToLifecycle())
-            .f(RxSchedulers.applySchedulers())
-            .l(showLoading(false, 0L))
-            .h(hideLoading())
-            .E(s -> mView.onSignSuccess()
+        Disposable disposable = mModel.startSign(requestParams)
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.applySchedulers())
+            .doOnSubscribe(showLoadingOnSubscribe(false, 0L))
+            .doFinally(hideLoadingOnTerminate())
+            .subscribe(s -> mView.onSignSuccess()
 
-            ,handleError());
+            ,getErrorConsumer());
         // Kept so the presenter can dispose the request if torn down.
         addDisposable(disposable);
     }
@@ -34,14 +34,14 @@ public class SignPresenter extends BaseSignPresenter {
      * Same pipeline as submitSign, against the order-bound endpoint.
      */
     public void submitOrderSign(RequestParams requestParams) {
-        b disposable = mModel.startOrderSign(requestParams)
-            .J(bindToLifecycle())
-            .f(RxSchedulers.applySchedulers())
-            .l(showLoading(false, 0L))
-            .h(hideLoading())
-            .E(s -> mView.onSignSuccess()
+        Disposable disposable = mModel.startOrderSign(requestParams)
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.applySchedulers())
+            .doOnSubscribe(showLoadingOnSubscribe(false, 0L))
+            .doFinally(hideLoadingOnTerminate())
+            .subscribe(s -> mView.onSignSuccess()
 
-                ,handleError());
+                ,getErrorConsumer());
         addDisposable(disposable);
     }
 }

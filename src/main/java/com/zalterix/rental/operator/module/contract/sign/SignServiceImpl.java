@@ -8,12 +8,12 @@ import com.torvato.net.RequestParams;
  */
 public class SignServiceImpl implements SignService {
     @Override
-    public k.a.i_2<String> startSign(RequestParams params) {
+    public io.reactivex.Observable<String> startSign(RequestParams params) {
         return CommonRepository.getInstance().startSign(params);
     }
 
     @Override
-    public k.a.i_2<String> startOrderSign(RequestParams requestParams) {
+    public io.reactivex.Observable<String> startOrderSign(RequestParams requestParams) {
         return CommonRepository.getInstance().startOrderSign(requestParams);
     }
 

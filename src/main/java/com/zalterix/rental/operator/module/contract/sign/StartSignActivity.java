@@ -99,7 +99,7 @@ public class StartSignActivity
     // Role rows come straight from the template; without a template the list stays empty and
     // submit passes the role check trivially.
     if (template != null && template.getEcontractTemplate() != null)
-      roleAdapter.p0(template.getEcontractTemplate().getRoleInfo());
+      roleAdapter.setList(template.getEcontractTemplate().getRoleInfo());
     roleAdapter.setOnItemClickListener(this);
     // 配置填充信息
     textAdapter = new TextFieldAdapter();
@@ -107,7 +107,7 @@ public class StartSignActivity
     mRvText.setLayoutManager(new LinearLayoutManager(this));
     mRvText.setAdapter(textAdapter);
     // textFields is filled in getIntentData, so this assumes getIntentData runs before initUI.
-    textAdapter.p0(textFields);
+    textAdapter.setList(textFields);
     textAdapter.setOnItemClickListener(this);
     showTemplateName(template);
     // 回调文本变化
@@ -152,7 +152,7 @@ public class StartSignActivity
   private void showTemplateName(TemplateBean data) {
     // Checks the field but reads the parameter; callers pass the field itself.
     if (template!=null)
-    mTvTemplateName.setText(StringUtils.safe(data.getName()));
+    mTvTemplateName.setText(StringUtils.nullToEmpty(data.getName()));
   }
 
   @Override protected void onResume() {
@@ -218,7 +218,7 @@ public class StartSignActivity
           templateParamBean.setTheme(mEtTheme.getText().toString().trim());
           templateParamBean.setRoleInfos(roleData);
           templateParamBean.setField(buildFieldParams(textFields));
-          Logger.b(JSON.toJSONString(templateParamBean));
+          Logger.d(JSON.toJSONString(templateParamBean));
           mPresenter.submitSign(new RequestParams.Builder().putParam("initiateEcontract",JSON.toJSONString(templateParamBean)).build());
         }
         break;
@@ -237,7 +237,7 @@ public class StartSignActivity
     if (textFields!= null){
       RequestParams requestParams = new RequestParams.Builder().build();
       for (FileFiledInfo filedInfo : textFields) {
-        requestParams.putParam(filedInfo.getId(), filedInfo.getValue());
+        requestParams.putParam(filedInfo.getKey(), filedInfo.getValue());
       }
       return requestParams;
     }
@@ -287,7 +287,7 @@ public class StartSignActivity
       List<RoleInfoBean> data = roleAdapter.getData();
       // obj2 must be a valid index into the current role list or this throws.
       data.set((Integer) event.obj2, (RoleInfoBean) event.obj1);
-      roleAdapter.l();
+      roleAdapter.notifyDataSetChanged();
     }
   }
 

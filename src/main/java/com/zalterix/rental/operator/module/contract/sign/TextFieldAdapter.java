@@ -31,7 +31,7 @@ public class TextFieldAdapter extends BaseQuickAdapter<FileFiledInfo, BaseViewHo
   @Override protected void convert(BaseViewHolder helper, FileFiledInfo item) {
     // Setting text before the watcher is attached keeps recycled rows from reporting this prefill
     // as user input.
-    helper.setText(R.id.tv_item, StringUtils.safe(item.getKey())).setText(R.id.et_value, StringUtils.safe(item.getValue()));
+    helper.setText(R.id.tv_item, StringUtils.nullToEmpty(item.getKey())).setText(R.id.et_value, StringUtils.nullToEmpty(item.getValue()));
     TextView mEditText = helper.getView(R.id.et_value);
     final TextWatcher textWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -97,7 +97,7 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
 
         mAdapter.setOnItemClickListener(this);
 
-        mRefreshLayout.J(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         mEtSearch.addTextChangedListener(this);
     }
@@ -116,13 +116,13 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The keyword is stored before any load so the request built by loadTemplates carries it.
+        // The keyword is stored before any load so the request built by requestData carries it.
         mPresenter.setKeyword(mEtSearch.getText().toString().trim());
         // Non-empty text clears the shown rows and reloads with type "refresh" on every change.
         // Whitespace-only text counts as empty.
         if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
             mAdapter.getData().clear();
-            mPresenter.loadTemplates("refresh");
+            mPresenter.requestData("refresh");
         } else {
             clearSearch();
         }
@@ -140,8 +140,8 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
     private void clearSearch() {
         mEtSearch.clearFocus();
         mPresenter.setKeyword(null);
-        com.torvato.utils.KeyboardUtils.hideKeyboard(mEtSearch);
-        mRefreshLayout.e();
+        com.torvato.utils.KeyboardUtils.hideSoftInput(mEtSearch);
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
     protected void onResume() {
         super.onResume();
         // This runs on every resume, including the return from signing.
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
     }
 
     @Override
-    public com.scwang.smart.refresh.layout.a.f getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return mRefreshLayout;
     }
 

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.zalterix.rental.operator.module.data.bean.TemplateBean;
 import com.torvato.net.RequestParams;
-import com.torvato.rx.transformer.RxTransformer;
+import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads templates page by page with an optional keyword, and fills a chosen template for an order.
@@ -22,7 +22,7 @@ public class TemplatePresenter extends TemplateBasePresenter {
     private String orderId;
 
     @Override
-    protected TemplateService createService() {
+    protected TemplateService createModel() {
         return new TemplateServiceImpl();
     }
 
@@ -31,7 +31,7 @@ public class TemplatePresenter extends TemplateBasePresenter {
     }
 
     @Override
-    public void loadTemplates(String loadType) {
+    public void requestData(String loadType) {
         RequestParams paramsMap = buildRequestParams(loadType);
         // The keyword is encoded before sending. An empty or null keyword sends no keyword key at
         // all.
@@ -41,16 +41,16 @@ public class TemplatePresenter extends TemplateBasePresenter {
             paramsMap.remove("keyword");
         }
         // refreshAndLoadComplete receives the same load type the request was made with.
-        b disposable = mService.getTemplateList(paramsMap)
-                .J(bindLifecycle())
-                .f(RxTransformer.create())
-                .h(() -> mView.refreshAndLoadComplete(loadType))
-                .E(entity -> {
+        Disposable disposable = mModel.getTemplateList(paramsMap)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> mView.refreshAndLoadComplete(loadType))
+                .subscribe(entity -> {
                     // A null result leaves the list unchanged, and errors go to errorConsumer.
                     if (entity != null) {
                         mView.showListData(entity);
                     }
-                }, errorConsumer());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 
@@ -73,10 +73,10 @@ public class TemplatePresenter extends TemplateBasePresenter {
         RequestParams builder = new RequestParams.Builder().build();
         builder.putParam("orderId", orderId);
         builder.putParam("templateId", template.getTemplateId());
-        b disposable = mService.fillTemplate(builder)
-                .J(bindLifecycle())
-                .f(RxTransformer.create())
-                .E(entity -> {
+        Disposable disposable = mModel.fillTemplate(builder)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> {
                     // The server's url and role infos are copied onto the chosen template before
                     // the view is told. getEcontractTemplate() must be non-null here.
                     if (entity != null) {
@@ -84,7 +84,7 @@ public class TemplatePresenter extends TemplateBasePresenter {
                         template.getEcontractTemplate().setRoleInfo(entity.getRoleInfos());
                         mView.onTemplateSelected(template);
                     }
-                }, errorConsumer());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 }

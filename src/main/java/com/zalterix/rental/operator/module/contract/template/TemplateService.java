@@ -10,6 +10,6 @@ import java.util.List;
  * Remote calls that list templates and fill one template for an order.
  */
 public interface TemplateService {
-    k.a.i_2<List<TemplateBean>> getTemplateList(RequestParams paramsMap);
-    k.a.i_2<OrderTemplateBean> fillTemplate(RequestParams builder);
+    io.reactivex.Observable<List<TemplateBean>> getTemplateList(RequestParams paramsMap);
+    io.reactivex.Observable<OrderTemplateBean> fillTemplate(RequestParams builder);
 }

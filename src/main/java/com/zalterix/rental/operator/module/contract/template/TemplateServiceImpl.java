@@ -14,12 +14,12 @@ import java.util.List;
 public class TemplateServiceImpl implements TemplateService {
 
     @Override
-    public k.a.i_2<List<TemplateBean>> getTemplateList(RequestParams paramsMap) {
+    public io.reactivex.Observable<List<TemplateBean>> getTemplateList(RequestParams paramsMap) {
         return CommonRepository.getInstance().getTemplateList(paramsMap);
     }
 
     @Override
-    public k.a.i_2<OrderTemplateBean> fillTemplate(RequestParams builder) {
+    public io.reactivex.Observable<OrderTemplateBean> fillTemplate(RequestParams builder) {
         return CommonRepository.getInstance().fillTemplate(builder);
     }
 }

@@ -1,23 +1,23 @@
 package com.zalterix.rental.operator.module.contract.withdraw;
 
-import com.torvato.rx.transformer.RxTransformer;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class WithdrawPresenter extends WithdrawBasePresenter {
     @Override
-    protected WithdrawService createService() {
+    protected WithdrawService createModel() {
         return new WithdrawServiceImpl();
     }
 
     public void withdraw(String taskId, String remark) {
-        b disposable = mService.submitWithdraw(taskId, remark)
-                .J(bindLifecycle())
-                .f(RxTransformer.create())
-                .E(entities -> {
+        Disposable disposable = mModel.submitWithdraw(taskId, remark)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entities -> {
                     mView.showShortToast("已撤回！");
                     mView.getActivityContext().finish();
-                }, errorConsumer());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 

@@ -1,11 +1,11 @@
 package com.zalterix.rental.operator.module.contract.withdraw;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Submits a task withdrawal along with its reason text.
  */
 public interface WithdrawService {
 
-    i_2<String> submitWithdraw(String taskId, String remark);
+    Observable<String> submitWithdraw(String taskId, String remark);
 }

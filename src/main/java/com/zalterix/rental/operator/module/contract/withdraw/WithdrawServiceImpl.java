@@ -3,11 +3,11 @@ package com.zalterix.rental.operator.module.contract.withdraw;
 import com.zalterix.rental.operator.api2.CommonRepository;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class WithdrawServiceImpl implements WithdrawService {
     @Override
-    public i_2<String> submitWithdraw(String taskId, String remark) {
+    public Observable<String> submitWithdraw(String taskId, String remark) {
         // The remark is sent under the key "reason" together with the task id.
         RequestParams paramsMap = new RequestParams.Builder()
                 .putParam("taskId", taskId)

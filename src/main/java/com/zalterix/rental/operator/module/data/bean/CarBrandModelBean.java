@@ -3,7 +3,6 @@ package com.zalterix.rental.operator.module.data.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.chad.library.a.a.e.a.b;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import java.util.List;
  * <p>
  *
  */
-public class CarBrandModelBean extends b implements android.os.Parcelable {
+public class CarBrandModelBean extends BaseNode implements android.os.Parcelable {
     /**
      * brandModelId : 3b238252e6c54de99384ebbfa2ebc444
      * brandModelName : 宝马X3
@@ -105,11 +104,11 @@ public class CarBrandModelBean extends b implements android.os.Parcelable {
      * reads it directly.
      */
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
         List<BaseNode> items = new ArrayList<>();
         // The casts are unchecked, so no element of storeList is type-checked on the way in.
         items.addAll((Collection<? extends BaseNode>) (Collection) getStoreList());
-        return (List<b>) (Object) items;
+        return (List<BaseNode>) (Object) items;
     }
 
     @Override

@@ -20,7 +20,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
-import com.torvato.utils.BitmapUtils;
+import com.torvato.utils.ImageUtils;
 import com.torvato.utils.ToastUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -94,13 +94,13 @@ public class CodePromotionActivity extends AppBaseActivity<CodePromotionPresente
 
                 // Read and write storage permissions are requested together, and saving runs only
                 // in the granted callback.
-                com.yanzhenjie.permission.j.f permissionRequest = com.yanzhenjie.permission.b.d(this).a()
-                        .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                permissionRequest.c(data -> {
-                            BitmapUtils.saveBitmap(BitmapUtils.ROOT_PATH + "/image", qrBitmap);
+                com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                permissionRequest.onGranted(data -> {
+                            ImageUtils.saveBitmap(ImageUtils.ROOT_PATH + "/image", qrBitmap);
                             showShortToast("已保存");
                         });
-                permissionRequest.d(data -> {
+                permissionRequest.onDenied(data -> {
 
                         });
                 permissionRequest.start();
@@ -121,13 +121,13 @@ public class CodePromotionActivity extends AppBaseActivity<CodePromotionPresente
     }
 
     /**
-     * A null code keeps the current bitmap. A code that toBitmap turns into null clears qrBitmap
+     * A null code keeps the current bitmap. A code that createQrBitmap turns into null clears qrBitmap
      * but leaves the shown image as it was.
      */
     @Override
     public void showCode(String code) {
         if(code != null){
-            qrBitmap = BitmapUtils.toBitmap(code);
+            qrBitmap = ImageUtils.createQrBitmap(code);
             if(qrBitmap != null){
                 mIvCode.setImageBitmap(qrBitmap);
             }

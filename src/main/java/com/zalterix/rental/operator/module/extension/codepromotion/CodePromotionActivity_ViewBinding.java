@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -30,43 +30,43 @@ public class CodePromotionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The title bar is bound only; its clicks are handled in initUI.
-    target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
     View view;
     // One local is reused for each clickable view, and each view is also kept in its own field so
     // its listener can be removed when unbinding.
-    view = c.b(source, R.id.iv_code, "field 'mIvCode' and method 'onViewClicked'");
-    target.mIvCode = c.a(view, R.id.iv_code, "field 'mIvCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_code, "field 'mIvCode' and method 'onViewClicked'");
+    target.mIvCode = Utils.castView(view, R.id.iv_code, "field 'mIvCode'", ImageView.class);
     codeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_wechat_friend, "field 'mTvWechatFriend' and method 'onViewClicked'");
-    target.mTvWechatFriend = c.a(view, R.id.tv_wechat_friend, "field 'mTvWechatFriend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wechat_friend, "field 'mTvWechatFriend' and method 'onViewClicked'");
+    target.mTvWechatFriend = Utils.castView(view, R.id.tv_wechat_friend, "field 'mTvWechatFriend'", TextView.class);
     wechatFriendView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_wechat_zone, "field 'mTvWechatZone' and method 'onViewClicked'");
-    target.mTvWechatZone = c.a(view, R.id.tv_wechat_zone, "field 'mTvWechatZone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wechat_zone, "field 'mTvWechatZone' and method 'onViewClicked'");
+    target.mTvWechatZone = Utils.castView(view, R.id.tv_wechat_zone, "field 'mTvWechatZone'", TextView.class);
     wechatZoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.tv_save_to_phone, "field 'mTvSaveToPhone' and method 'onViewClicked'");
-    target.mTvSaveToPhone = c.a(view, R.id.tv_save_to_phone, "field 'mTvSaveToPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_to_phone, "field 'mTvSaveToPhone' and method 'onViewClicked'");
+    target.mTvSaveToPhone = Utils.castView(view, R.id.tv_save_to_phone, "field 'mTvSaveToPhone'", TextView.class);
     saveToPhoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -77,7 +77,7 @@ public class CodePromotionActivity_ViewBinding implements Unbinder {
    * stops the views from holding the activity through them.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CodePromotionActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

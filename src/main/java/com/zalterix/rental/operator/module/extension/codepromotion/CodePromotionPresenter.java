@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.extension.codepromotion;
 
-import com.torvato.rx.util.RxUtil;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class CodePromotionPresenter extends CodePromotionBasePresenter {
 
@@ -13,18 +13,18 @@ public class CodePromotionPresenter extends CodePromotionBasePresenter {
     }
 
     /**
-     * Fetches the code and hands it to the view; failures go to errorConsumer, and showCode is
+     * Fetches the code and hands it to the view; failures go to getErrorConsumer(), and showCode is
      * never called for them.
      */
     public void loadBarcode() {
-        b disposable =
+        Disposable disposable =
                 mModel.getPromoteBarcode()
-                        .J(bindLifecycle())
-                        .f(RxUtil.ioToMain())
-                        .E(barcode -> {
+                        .compose(bindToLifecycle())
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(barcode -> {
                                     mView.showCode(barcode);
                                 },
-                                errorConsumer());
+                                getErrorConsumer());
         addDisposable(disposable);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
-import com.torvato.mvp.IPresenter;
+import com.torvato.rxextention.mvp.IBasePresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -59,24 +59,24 @@ public class OrderPromotionActivity extends AppBaseActivity {
   }
 
   @Override
-  protected IPresenter createPresenter() {
+  protected IBasePresenter createPresenter() {
     return null;
   }
 
 
   /**
-   * The order of titles must match the positions in v, or tab labels will not fit their lists.
+   * The order of titles must match the positions in getItem, or tab labels will not fit their lists.
    */
-  private static class OrderPromotionPagerAdapter extends l_2 {
+  private static class OrderPromotionPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = {"进行中", "已结算", "已取消"};
 
     // 1: only the current fragment is resumed
-    OrderPromotionPagerAdapter(androidx.fragment.app.h_2 fm) {
+    OrderPromotionPagerAdapter(androidx.fragment.app.FragmentManager fm) {
       super(fm, 1);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
       return titles.length;
     }
 
@@ -85,7 +85,7 @@ public class OrderPromotionActivity extends AppBaseActivity {
      * 1.
      */
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
       switch (position) {
         case 1:
           return OrderPromotionFragment.newInstance(2);
@@ -100,7 +100,7 @@ public class OrderPromotionActivity extends AppBaseActivity {
      * The position must be below titles.length, or this throws.
      */
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
       return titles[position];
     }
   }

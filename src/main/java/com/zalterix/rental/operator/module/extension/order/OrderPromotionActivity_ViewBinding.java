@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,16 +20,16 @@ public class OrderPromotionActivity_ViewBinding implements Unbinder {
   public OrderPromotionActivity_ViewBinding(OrderPromotionActivity target, View source) {
     this.target = target;
 
-    target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-    target.mTabPromotion = c.c(source, R.id.tab_layout, "field 'mTabPromotion'", TabLayout.class);
-    target.mVpPromotion = c.c(source, R.id.view_pager, "field 'mVpPromotion'", ViewPager.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+    target.mTabPromotion = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabPromotion'", TabLayout.class);
+    target.mVpPromotion = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mVpPromotion'", ViewPager.class);
   }
 
   /**
    * A second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     OrderPromotionActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.zalterix.rental.client.baseList.BaseListFragment;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.OrderPromotionBean;
-import com.chad.library.a.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * come from BaseListFragment.
  */
 public class OrderPromotionFragment extends BaseListFragment<OrderPromotionPresenter, OrderPromotionBean>
-        implements OrderPromotionView<OrderPromotionBean>, com.chad.library.a.a.f.d {
+        implements OrderPromotionView<OrderPromotionBean>, com.chad.library.adapter.base.listener.OnItemClickListener {
     private int promotionType;
 
 
@@ -53,7 +53,7 @@ public class OrderPromotionFragment extends BaseListFragment<OrderPromotionPrese
     @Override
     protected void initUI(View contentView) {
         super.initUI(contentView);
-        mRefreshLayout.J(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -68,12 +68,12 @@ public class OrderPromotionFragment extends BaseListFragment<OrderPromotionPrese
         if (getArguments() != null) {
             promotionType = getArguments().getInt("PARAMS", 0);
         }
-        // loadData reads this value for every request, so it has to be set before the first load.
+        // requestData reads this value for every request, so it has to be set before the first load.
         mPresenter.setOrderStatus(promotionType);
     }
 
     @Override
-    protected c<OrderPromotionBean, BaseViewHolder> createAdapter() {
+    protected BaseQuickAdapter<OrderPromotionBean, BaseViewHolder> createAdapter() {
         return new OrderPromotionAdapter();
     }
 
@@ -88,14 +88,14 @@ public class OrderPromotionFragment extends BaseListFragment<OrderPromotionPrese
     }
 
     @Override
-    public void G(c<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,15 +20,15 @@ public class OrderPromotionFragment_ViewBinding implements Unbinder {
   public OrderPromotionFragment_ViewBinding(OrderPromotionFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c.c(source, R.id.rv_promotion_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = c.c(source, R.id.refreshLayout_promotion_list, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_promotion_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_promotion_list, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**
    * A second call throws because target is already cleared.
    */
   @Override
-  public void a() {
+  public void unbind() {
     OrderPromotionFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

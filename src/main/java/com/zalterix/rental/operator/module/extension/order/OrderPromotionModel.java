@@ -9,5 +9,5 @@ import java.util.List;
  * Fetches one page of promoted orders for the given paging and filter parameters.
  */
 public interface OrderPromotionModel {
-    k.a.i_2<List<OrderPromotionBean>> getUserPromoteOrder(RequestParams params);
+    io.reactivex.Observable<List<OrderPromotionBean>> getUserPromoteOrder(RequestParams params);
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class OrderPromotionModelImpl implements OrderPromotionModel {
 
     @Override
-    public k.a.i_2<List<OrderPromotionBean>> getUserPromoteOrder(RequestParams params) {
+    public io.reactivex.Observable<List<OrderPromotionBean>> getUserPromoteOrder(RequestParams params) {
         return UserRepository.getInstance().getUserPromoteOrders(params);
     }
 }

@@ -1,9 +1,9 @@
 package com.zalterix.rental.operator.module.extension.order;
 
 import com.torvato.net.RequestParams;
-import com.torvato.rx.util.RxUtil;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class OrderPromotionPresenter extends OrderPromotionBasePresenter {
 
@@ -21,24 +21,24 @@ public class OrderPromotionPresenter extends OrderPromotionBasePresenter {
     }
 
     @Override
-    public void loadData(final String loadType) {
+    public void requestData(final String loadType) {
 
         RequestParams paramsMap = buildRequestParams(loadType);
         // Added on top of the paging params, so every page request carries the tab's status.
         paramsMap.putParam("orderStatus", orderStatus);
-        b disposable =  mModel.getUserPromoteOrder(paramsMap)
-                .J(bindLifecycle())
-                .h(() -> {
+        Disposable disposable =  mModel.getUserPromoteOrder(paramsMap)
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     mView.refreshAndLoadComplete(loadType);
                 })
-                .f(RxUtil.ioToMain())
-                .E(entities -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entities -> {
                             // A null result leaves the current rows as they are.
                             if (entities != null) {
                                 mView.showListData(entities);
                             }
                         },
-                        errorConsumer());
+                        getErrorConsumer());
         addDisposable(disposable);
     }
 

@@ -117,15 +117,15 @@ public class PostPromotionActivity extends AppBaseActivity<PostPromotionPresente
             case R.id.tv_save_to_phone:
                 // Saving needs storage read and write grants; the save runs only in the granted
                 // callback, and a denial does nothing.
-                com.yanzhenjie.permission.j.f p = com.yanzhenjie.permission.b.d(this).a()
-                        .a(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                p.c((data) -> {
+                com.yanzhenjie.permission.runtime.PermissionRequest p = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                        .permission(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                p.onGranted((data) -> {
                     // The bitmap is the one captured at click time, so it reflects the poster as
                     // it looked then, not after the grant dialog.
-                    ImageUtils.saveBitmap(ImageUtils.rootDir + "/image", bitmap);
+                    ImageUtils.saveBitmap(ImageUtils.ROOT_PATH + "/image", bitmap);
                     showShortToast("已保存");
                 });
-                p.d((data) -> {
+                p.onDenied((data) -> {
 
                 });
                 p.start();

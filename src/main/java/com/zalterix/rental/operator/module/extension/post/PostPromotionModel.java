@@ -4,5 +4,5 @@ package com.zalterix.rental.operator.module.extension.post;
  * Source of the string that is encoded into the poster's QR code.
  */
 public interface PostPromotionModel {
-    k.a.i_2<String> getPromoteBarcode();
+    io.reactivex.Observable<String> getPromoteBarcode();
 }

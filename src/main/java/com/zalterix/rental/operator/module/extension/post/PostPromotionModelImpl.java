@@ -8,7 +8,7 @@ import com.zalterix.rental.operator.common.data.user.UserRepository;
 public class PostPromotionModelImpl implements PostPromotionModel {
 
     @Override
-    public k.a.i_2<String> getPromoteBarcode() {
+    public io.reactivex.Observable<String> getPromoteBarcode() {
         return UserRepository.getInstance().getPromoteBarcode();
     }
 }

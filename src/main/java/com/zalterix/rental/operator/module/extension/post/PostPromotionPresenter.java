@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.extension.post;
 
-import com.torvato.common.rx.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class PostPromotionPresenter extends PostPromotionBasePresenter {
     @Override
@@ -13,14 +13,14 @@ public class PostPromotionPresenter extends PostPromotionBasePresenter {
     public void loadPoster() {
         // Binding to the lifecycle and registering the disposable stop the result from reaching a
         // destroyed view; errors go to the shared handler.
-        b disposable = model.getPromoteBarcode()
-                .J(bindLifecycle())
-                .f(RxUtils.applySchedulers())
-                .E(
+        Disposable disposable = mModel.getPromoteBarcode()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         data -> {
-                            view.showPoster(data);
+                            mView.showPoster(data);
                         },
-                        errorHandler());
+                        getErrorConsumer());
         addDisposable(disposable);
     }
 }

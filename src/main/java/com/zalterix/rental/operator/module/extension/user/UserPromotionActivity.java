@@ -21,7 +21,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 /**
  * Shows a read-only list of promoted users; tapping an item does nothing.
  */
-public class UserPromotionActivity extends AppBaseListActivity<UserPromotionPresenter, UserPromotionBean> implements UserPromotionView<UserPromotionBean>, com.chad.library.a.a.f.d {
+public class UserPromotionActivity extends AppBaseListActivity<UserPromotionPresenter, UserPromotionBean> implements UserPromotionView<UserPromotionBean>, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @BindView(R.id.title)
     CommonTitleBar mTitle;
@@ -49,11 +49,11 @@ public class UserPromotionActivity extends AppBaseListActivity<UserPromotionPres
             }
         });
         mTitle.getCenterTextView().setText("推广用户");
-        // Registers this activity as the adapter's item listener, which is the empty G below.
-        mAdapter.u0(this);
+        // Registers this activity as the adapter's item listener, which is the empty onItemClick below.
+        mAdapter.setOnItemClickListener(this);
         // Turns off one refresh-layout feature while keeping pull-to-refresh; the list is reloaded
         // automatically on every resume.
-        mRefreshLayout.J(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class UserPromotionActivity extends AppBaseListActivity<UserPromotionPres
         super.onResume();
         // Refreshes each time the screen returns to the foreground, so the list is never stale
         // after navigation.
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class UserPromotionActivity extends AppBaseListActivity<UserPromotionPres
     }
 
     @Override
-    public void G(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
     }
 }

@@ -9,5 +9,5 @@ public interface UserPromotionModel {
     /**
      * Returns one page of promoted users for the given paging parameters.
      */
-    k.a.i_2<List<UserPromotionBean>> getUserPromotion(RequestParams map);
+    io.reactivex.Observable<List<UserPromotionBean>> getUserPromotion(RequestParams map);
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class UserPromotionModelImpl implements UserPromotionModel {
     @Override
-    public k.a.i_2<List<UserPromotionBean>> getUserPromotion(RequestParams paramsMap) {
+    public io.reactivex.Observable<List<UserPromotionBean>> getUserPromotion(RequestParams paramsMap) {
         return UserRepository.getInstance().getUserPromotions(paramsMap);
     }
 }

@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.extension.user;
 
-import com.torvato.common.rx.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class UserPromotionPresenter extends UserPromotionBasePresenter {
     @Override
@@ -12,18 +12,18 @@ public class UserPromotionPresenter extends UserPromotionBasePresenter {
 
     @Override
     public void requestData(String loadType) {
-        b disposable = model.getUserPromotion(buildRequestParams(loadType))
-                .J(bindLifecycle())
-                .f(RxUtils.applySchedulers())
-                .h(() -> view.refreshAndLoadComplete(loadType))
-                .E(
+        Disposable disposable = mModel.getUserPromotion(buildRequestParams(loadType))
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> mView.refreshAndLoadComplete(loadType))
+                .subscribe(
                         entity -> {
                             // A null page is skipped, but the spinner is still stopped by the
                             // block above.
                             if (entity != null)
-                                view.showListData(entity);
+                                mView.showListData(entity);
                         },
-                        errorHandler());
+                        getErrorConsumer());
         addDisposable(disposable);
     }
 

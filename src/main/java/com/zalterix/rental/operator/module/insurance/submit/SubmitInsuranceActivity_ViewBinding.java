@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -22,21 +22,21 @@ public class SubmitInsuranceActivity_ViewBinding implements Unbinder {
     public SubmitInsuranceActivity_ViewBinding(SubmitInsuranceActivity target, View source) {
         this.target = target;
 
-        target.mTitle = butterknife.c.c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-        target.mEtRemark = butterknife.c.c.c(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
-        View view = butterknife.c.c.b(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-        target.mTvSubmit = butterknife.c.c.a(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        target.mTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+        target.mEtRemark = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+        target.mTvSubmit = butterknife.internal.Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         viewline = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SubmitInsuranceActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -1,10 +1,10 @@
 package com.zalterix.rental.operator.module.insurance.submit;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Submits a remark for one order's insurance; the call yields a single string.
  */
 public interface SubmitInsuranceModel {
-    i_2<String> submitInsurance(String orderId, String insuranceId, String information);
+    Observable<String> submitInsurance(String orderId, String insuranceId, String information);
 }

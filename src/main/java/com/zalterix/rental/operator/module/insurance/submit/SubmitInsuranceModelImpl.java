@@ -3,12 +3,12 @@ package com.zalterix.rental.operator.module.insurance.submit;
 import com.zalterix.rental.operator.data.order.OrderRepository;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class SubmitInsuranceModelImpl implements SubmitInsuranceModel {
 
     @Override
-    public i_2<String> submitInsurance(String orderId, String insurance, String information) {
+    public Observable<String> submitInsurance(String orderId, String insurance, String information) {
 
         // Besides "orderId", the insurance id goes out as "insuranceId" and the remark as
         // "information".

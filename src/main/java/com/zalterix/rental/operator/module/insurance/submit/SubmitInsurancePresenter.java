@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.insurance.submit;
 
-import com.torvato.common.rx.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class SubmitInsurancePresenter extends SubmitInsurancePresenterBase {
     @Override
@@ -15,13 +15,13 @@ public class SubmitInsurancePresenter extends SubmitInsurancePresenterBase {
      * again. On failure the shared error handler runs and the screen stays open.
      */
     public void submit(String orderId, String insuranceId, String information) {
-        b disposable = mModel.submitInsurance(orderId, insuranceId, information)
-                .J(lifecycleTransformer())
-                .f(RxUtils.applySchedulers())
-                .E(entities -> {
+        Disposable disposable = mModel.submitInsurance(orderId, insuranceId, information)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entities -> {
                     mView.showShortToast("购买成功！");
                     mView.getActivityContext().finish();
-                }, errorConsumer());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 

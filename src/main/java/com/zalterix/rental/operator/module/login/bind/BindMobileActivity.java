@@ -133,7 +133,7 @@ public class BindMobileActivity extends AppBaseActivity<BindMobilePresenter>
     public void showBindSuccess() {
         showShortToast(R.string.bind_success);
         // Posts PayEvent(10) on the bus before finishing, so subscribers learn about the bind.
-        com.hwangjr.rxbus.b.a().g(new PayEvent(10));
+        com.hwangjr.rxbus.RxBus.get().post(new PayEvent(10));
         finish();
     }
 
@@ -161,14 +161,14 @@ public class BindMobileActivity extends AppBaseActivity<BindMobilePresenter>
     public void showErrorDialog(CharSequence msg) {
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(BindMobileActivity.this, msg.toString()
                 , null, "关闭", "联系客服");
-        twoButtonDialog.setCancelListener(BaseDialog::close);
-        twoButtonDialog.setConfirmListener(sweetAlertDialog -> {
-            sweetAlertDialog.close();
+        twoButtonDialog.setCancelClickListener(BaseDialog::dismissDialog);
+        twoButtonDialog.setConfirmClickListener(sweetAlertDialog -> {
+            sweetAlertDialog.dismissDialog();
 
             // The dial action is skipped when no service phone is configured, leaving only the
             // dialog close.
-            if (!TextUtils.isEmpty(AppInfoManager.getInstance().getConfig().getServerPhone())) {
-                PhoneUtils.callPhone(AppInfoManager.getInstance().getConfig().getServerPhone());
+            if (!TextUtils.isEmpty(AppInfoManager.getInstance().getSystemBean().getServerPhone())) {
+                PhoneUtils.callPhone(AppInfoManager.getInstance().getSystemBean().getServerPhone());
             }
         });
         twoButtonDialog.show();

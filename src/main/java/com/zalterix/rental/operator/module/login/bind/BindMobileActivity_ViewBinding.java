@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -26,31 +26,31 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-        target.mEtMobile = c.c(source, R.id.et_mobile, "field 'mEtMobile'", EditText.class);
-        target.mEtCode = c.c(source, R.id.et_code, "field 'mEtCode'", EditText.class);
-        view = c.b(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClicked'");
-        target.mTvCode = c.a(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+        target.mEtMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'mEtMobile'", EditText.class);
+        target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClicked'");
+        target.mTvCode = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
         viewTvCode = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onViewClicked(p);
             }
         });
-        view = c.b(source, R.id.tv_login, "field 'mTvLogin' and method 'onViewClicked'");
-        target.mTvLogin = c.a(view, R.id.tv_login, "field 'mTvLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'mTvLogin' and method 'onViewClicked'");
+        target.mTvLogin = Utils.castView(view, R.id.tv_login, "field 'mTvLogin'", TextView.class);
         viewTvLogin = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onViewClicked(p);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Clearing twice throws, so this unbinder must be called at most once per binding.
         BindMobileActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

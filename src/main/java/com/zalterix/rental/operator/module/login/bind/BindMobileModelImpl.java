@@ -4,7 +4,7 @@ import com.zalterix.rental.operator.common.data.user.UserRepository;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * @description 封装接口调用，业务重组。
@@ -13,7 +13,7 @@ import k.a.i_2;
 public class BindMobileModelImpl implements BindMobileModel {
 
     @Override
-    public i_2<String> sendSmsCode(String mobile) {
+    public Observable<String> sendSmsCode(String mobile) {
         return UserRepository.getInstance().sendSmsCode(
                 new RequestParams.Builder()
                         .putParam("mobile", mobile)
@@ -22,7 +22,7 @@ public class BindMobileModelImpl implements BindMobileModel {
     }
 
     @Override
-    public i_2<UserBean> bindMobile(String mobile, String code, UserBean userBean) {
+    public Observable<UserBean> bindMobile(String mobile, String code, UserBean userBean) {
         return UserRepository.getInstance().bindWechatMobile(
                 new RequestParams.Builder()
                         .putParam("mobile", mobile)

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -26,34 +26,34 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-        target.mEtAccount=c.c(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
-        target.mEtPhone = c.c(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-        target.mEtCode = c.c(source, R.id.et_code, "field 'mEtCode'", EditText.class);
-        view = c.b(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClicked'");
-        target.mTvCode = c.a(view, R.id.tv_code, "field 'mTvCode'", Button.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+        target.mEtAccount=Utils.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClicked'");
+        target.mTvCode = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", Button.class);
         viewTvCode = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onViewClicked(p);
             }
         });
         // The error text is bound after the code button and carries no click listener.
-        target.mTvErrorMsg = c.c(source, R.id.tv_error_msg, "field 'mTvErrorMsg'", TextView.class);
-        view = c.b(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
-        target.mTvNextStep = c.a(view, R.id.tv_next_step, "field 'mTvNextStep'", Button.class);
+        target.mTvErrorMsg = Utils.findRequiredViewAsType(source, R.id.tv_error_msg, "field 'mTvErrorMsg'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
+        target.mTvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'mTvNextStep'", Button.class);
         viewTvNextStep = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p) {
+            public void doClick(View p) {
                 target.onViewClicked(p);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second call throws, because the target has already been cleared.
         ForgetPwdActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

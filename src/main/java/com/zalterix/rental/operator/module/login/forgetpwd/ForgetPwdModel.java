@@ -1,13 +1,13 @@
 package com.zalterix.rental.operator.module.login.forgetpwd;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public interface ForgetPwdModel {
 
     /**
      * Note the parameter order: mobile first, then account.
      */
-    i_2<String> sendCode(String mobile,String account);
+    Observable<String> sendCode(String mobile,String account);
 
-    i_2<String> verifyCode(String account, String mobile, String code);
+    Observable<String> verifyCode(String account, String mobile, String code);
 }

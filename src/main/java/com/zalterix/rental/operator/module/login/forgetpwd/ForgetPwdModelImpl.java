@@ -3,7 +3,7 @@ package com.zalterix.rental.operator.module.login.forgetpwd;
 import com.zalterix.rental.operator.common.data.user.UserRepository;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * @description 封装接口调用，业务重组。
@@ -12,7 +12,7 @@ import k.a.i_2;
 public class ForgetPwdModelImpl implements ForgetPwdModel {
 
     @Override
-    public i_2<String> sendCode(String mobile,String account) {
+    public Observable<String> sendCode(String mobile,String account) {
         // Shares the SMS endpoint with bind but sends the account and no type.
         return UserRepository.getInstance().sendSmsCode(
                 new RequestParams.Builder()
@@ -22,7 +22,7 @@ public class ForgetPwdModelImpl implements ForgetPwdModel {
     }
 
     @Override
-    public i_2<String> verifyCode(String account, String mobile, String code) {
+    public Observable<String> verifyCode(String account, String mobile, String code) {
         return UserRepository.getInstance().verifyCode(
                 new RequestParams.Builder()
                         .putParam("account", account)

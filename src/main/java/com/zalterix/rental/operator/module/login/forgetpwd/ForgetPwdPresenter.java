@@ -1,13 +1,13 @@
 package com.zalterix.rental.operator.module.login.forgetpwd;
 
 import com.zalterix.rental.operator.R;
-import com.torvato.common.net.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.utils.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a.i_2;
-import k.a.s.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
 
@@ -18,35 +18,35 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
 
     public void requestCode(String mobile,String account) {
         // Shows loading during the request; the countdown starts only after the server accepts it.
-        b disposable = mModel.sendCode(mobile,account)
-                .f(RxSchedulers.mainThread())
-                .l(showLoading(false, 0))
-                .h(dismissLoading())
-                .E(bean -> {
+        Disposable disposable = mModel.sendCode(mobile,account)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(showLoadingOnSubscribe(false, 0))
+                .doFinally(hideLoadingOnTerminate())
+                .subscribe(bean -> {
                     ToastUtils.showShort(mView.getActivityContext().getString(R.string.success_authCode));
                     startCountdown(60);
-                }, handleError());
+                }, getErrorConsumer());
 
         addDisposable(disposable);
     }
 
     public void submitVerification(String account,String mobile, String code) {
-        b disposable = mModel.verifyCode(account,mobile, code)
-                .f(RxSchedulers.mainThread())
-                .l(showLoading(false, 0))
-                .h(dismissLoading())
-                .E(bean -> mView.navigateToUpdatePwd(), handleError());
+        Disposable disposable = mModel.verifyCode(account,mobile, code)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(showLoadingOnSubscribe(false, 0))
+                .doFinally(hideLoadingOnTerminate())
+                .subscribe(bean -> mView.navigateToUpdatePwd(), getErrorConsumer());
         addDisposable(disposable);
     }
 
     private void startCountdown(int second) {
         // Emits for 60 down to 0 inclusive; the final 0 re-enables the code button.
-        b disposable = i_2.u(0, 1, TimeUnit.SECONDS)
-                .I(second + 1)
-                .y(aLong -> second - aLong)
-                .J(bindToLifecycle())
-                .f(RxSchedulers.mainThread())
-                .E(aLong -> mView.showCountdown(aLong.intValue()), handleError());
+        Disposable disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(second + 1)
+                .map(aLong -> second - aLong)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(aLong -> mView.showCountdown(aLong.intValue()), getErrorConsumer());
 
         addDisposable(disposable);
     }

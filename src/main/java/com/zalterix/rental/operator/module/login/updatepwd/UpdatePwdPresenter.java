@@ -1,6 +1,6 @@
 package com.zalterix.rental.operator.module.login.updatepwd;
 
-import com.torvato.rx.transformer.RxTransformer;
+import com.torvato.rx.scheduler.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,10 +17,10 @@ public class UpdatePwdPresenter extends UpdatePwdBasePresenter {
      */
     public void updatePassword(String account, String mobile, String newPwd) {
         Disposable disposable = mModel.updatePassword(account, mobile, newPwd)
-                .f(RxTransformer.applySchedulers())
-                .l(showLoading(false, 0L))
-                .h(hideLoading())
-                .E(bean -> mView.onUpdateSuccess(), onError());
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(showLoadingOnSubscribe(false, 0L))
+                .doFinally(hideLoadingOnTerminate())
+                .subscribe(bean -> mView.onUpdateSuccess(), getErrorConsumer());
         addDisposable(disposable);
     }
 }

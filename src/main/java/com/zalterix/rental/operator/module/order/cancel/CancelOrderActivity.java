@@ -54,7 +54,7 @@ public class CancelOrderActivity extends AppBaseActivity<CancelOrderPresenter> i
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtils.setDarkMode(this,false);
+        StatusBarUtils.setStatusBarDarkMode(this,false);
     }
 
     @Override

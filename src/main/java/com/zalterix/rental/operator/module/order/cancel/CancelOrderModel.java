@@ -1,6 +1,6 @@
 package com.zalterix.rental.operator.module.order.cancel;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the cancel request for one order from raw form values.
@@ -10,6 +10,6 @@ public interface CancelOrderModel {
     /**
      * 取消订单
      */
-    i_2<String> cancelOrder(String orderId, String amount, String remark, int orderStatus);
+    Observable<String> cancelOrder(String orderId, String amount, String remark, int orderStatus);
 
 }

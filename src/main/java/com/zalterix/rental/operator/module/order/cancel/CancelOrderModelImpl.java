@@ -3,12 +3,12 @@ package com.zalterix.rental.operator.module.order.cancel;
 import com.zalterix.rental.operator.data.order.OrderRepository;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class CancelOrderModelImpl implements CancelOrderModel {
 
     @Override
-    public i_2<String> cancelOrder(String orderId, String amount, String remark, int orderStatus) {
+    public Observable<String> cancelOrder(String orderId, String amount, String remark, int orderStatus) {
         // Parameter names must match the request: amount goes out as "cancelFee", remark as
         // "cancelReason".
         return OrderRepository.getInstance().cancelOrder(new RequestParams.Builder()

@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.order.cancel;
 
-import com.torvato.rx.util.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class CancelOrderPresenter extends CancelOrderBasePresenter {
 
@@ -15,10 +15,10 @@ public class CancelOrderPresenter extends CancelOrderBasePresenter {
      * On success shows a toast and closes the screen; failures go to getErrorConsumer.
      */
     public void cancelOrder(String orderId, String amount, String remark, int orderStatus){
-        b disposable = mModel.cancelOrder(orderId, amount, remark, orderStatus)
-                .J(getTransformer())
-                .f(RxUtils.applySchedulers())
-                .E(entities -> {
+        Disposable disposable = mModel.cancelOrder(orderId, amount, remark, orderStatus)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entities -> {
                     mView.showShortToast("取消成功！");
                     mView.getActivityContext().finish();
                 }, getErrorConsumer());

@@ -1,6 +1,6 @@
 package com.zalterix.rental.operator.module.order.deposit;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the deposit completion request for one order.
@@ -10,6 +10,6 @@ public interface DepositModel {
     /**
      * 完成押金
      */
-    i_2<String> deposit(String orderId, String amount, String remark);
+    Observable<String> deposit(String orderId, String amount, String remark);
 
 }

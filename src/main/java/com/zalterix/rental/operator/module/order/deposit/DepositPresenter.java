@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.order.deposit;
 
-import com.torvato.rx.util.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class DepositPresenter extends DepositBasePresenter {
 
@@ -15,10 +15,10 @@ public class DepositPresenter extends DepositBasePresenter {
      * On success shows a toast and closes the screen; failures go to getErrorConsumer.
      */
     public void deposit(String orderId, String amount, String remark){
-        b disposable = mModel.deposit(orderId, amount, remark)
-                .J(getTransformer())
-                .f(RxUtils.applySchedulers())
-                .E(entities -> {
+        Disposable disposable = mModel.deposit(orderId, amount, remark)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entities -> {
                     mView.showShortToast("取消成功！");
                     mView.getActivityContext().finish();
                 }, getErrorConsumer());

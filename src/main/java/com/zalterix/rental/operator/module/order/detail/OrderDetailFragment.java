@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalterix.rental.client.common.AppBaseFragment;
-import com.zalterix.rental.client.util.MoneyUtils;
+import com.zalterix.rental.operator.util.AmountTextUtils;
 import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.client.widget.dialog.TwoButtonDialog;
 import com.zalterix.rental.operator.R;
@@ -213,36 +213,36 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
 
         mTvStatus.setText(OrderStatusFormatter.getOrderStatusText(orderBean.getOrderStatus()));
         mTvCreateTime.setText(orderBean.getCreateTime());
-        SpannableBuilder spBuilder = SpanBuilder.create(orderBean.getSerialNum());
+        SpannableBuilder spBuilder = SpanBuilder.getBuilder(orderBean.getSerialNum());
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spBuilder.into(mTvOrderId);
 
-        spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getMemberInfo().getUserName()));
+        spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getMemberInfo().getUserName()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spBuilder.append("  ");
-        spBuilder.append(StringUtils.emptyIfNull(orderBean.getMemberInfo().getMobile()));
+        spBuilder.append(StringUtils.nullToEmpty(orderBean.getMemberInfo().getMobile()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         // Tapping the name or mobile dials the raw mobile value, not the null-defaulted text
         // shown.
-        spBuilder.setClickSpan(v -> {
-            PhoneUtils.call(orderBean.getMemberInfo().getMobile());
+        spBuilder.setClickListener(v -> {
+            PhoneUtils.callPhone(orderBean.getMemberInfo().getMobile());
         }, false);
         spBuilder.into(mTvCreateUser);
 
-        spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getUserInfo().getUserName()));
+        spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getUserInfo().getUserName()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spBuilder.append("  ");
-        spBuilder.append(StringUtils.emptyIfNull(orderBean.getUserInfo().getMobile()));
+        spBuilder.append(StringUtils.nullToEmpty(orderBean.getUserInfo().getMobile()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
-        spBuilder.setClickSpan(v -> {
-            PhoneUtils.call(orderBean.getUserInfo().getMobile());
+        spBuilder.setClickListener(v -> {
+            PhoneUtils.callPhone(orderBean.getUserInfo().getMobile());
         }, false);
         spBuilder.into(mTvRentUser);
 
         if (StringUtils.isEmpty(orderBean.getUserInfo().getIdCard())) {
             mFlIdCard.setVisibility(View.GONE);
         } else {
-            spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getUserInfo().getIdCard()));
+            spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getUserInfo().getIdCard()));
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
             spBuilder.into(mTvIdCard);
         }
@@ -250,21 +250,21 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         if (StringUtils.isEmpty(orderBean.getSharer())) {
             mFlShareUser.setVisibility(View.GONE);
         } else {
-            spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getSharer()));
+            spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getSharer()));
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
             spBuilder.into(mTvShareName);
         }
 
-        spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getAppointmentDays()));
+        spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getAppointmentDays()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spBuilder.append("天 (" + orderBean.getAppointmentHours() + "小时)");
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spBuilder.into(mTvRentTime);
 
         if (!TextUtils.isEmpty(orderBean.getActualDays())) {
-            spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getActualDays()));
+            spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getActualDays()));
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
-            spBuilder.append("天 (" + StringUtils.emptyIfNull(orderBean.getActualDays()) + "小时)");
+            spBuilder.append("天 (" + StringUtils.nullToEmpty(orderBean.getActualHours()) + "小时)");
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
             spBuilder.into(mTvActualRentTime);
 
@@ -274,13 +274,13 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             mFlActualRentTime.setVisibility(View.GONE);
         }
 
-        spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getBrandModelName()));
+        spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getBrandModelName()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
 
         spBuilder.into(mTvCarModel);
 
         if (!TextUtils.isEmpty(orderBean.getVehicleNo())) {
-            spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getVehicleNo()));
+            spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getVehicleNo()));
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
             spBuilder.into(mTvPlatNumber);
 
@@ -290,7 +290,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         }
 
 
-        spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getPickTime()));
+        spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getPickTime()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         // The line break plus tabs puts the store name on a second line under the time, indented
         // to line up with the value column.
@@ -304,11 +304,11 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             spBuilder.append("");
             spBuilder.append(" ");
         }
-        spBuilder.append(StringUtils.emptyIfNull(orderBean.getPickStore().getName()));
+        spBuilder.append(StringUtils.nullToEmpty(orderBean.getPickStore().getName()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spBuilder.into(mTvTakeInfo);
 
-        spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getReturnTime()));
+        spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getReturnTime()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
 
         spBuilder = spBuilder.append("\n\t\t\t\t\t\t\t\t\t");
@@ -320,12 +320,12 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             spBuilder.append("");
             spBuilder.append(" ");
         }
-        spBuilder.append(StringUtils.emptyIfNull(orderBean.getReturnStore().getName()));
+        spBuilder.append(StringUtils.nullToEmpty(orderBean.getReturnStore().getName()));
         spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spBuilder.into(mTvReturnInfo);
 
         if (!TextUtils.isEmpty(orderBean.getActualPickTime())) {
-            spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getActualPickTime()));
+            spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getActualPickTime()));
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
             spBuilder.into(mTvActualTakeTime);
 
@@ -335,7 +335,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         }
 
         if (!TextUtils.isEmpty(orderBean.getActualReturnTime())) {
-            spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getActualReturnTime()));
+            spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getActualReturnTime()));
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
             spBuilder.into(mTvActualReturnTime);
 
@@ -345,7 +345,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         }
 
         if (!TextUtils.isEmpty(orderBean.getCancelReason())) {
-            spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getCancelReason()));
+            spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getCancelReason()));
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
             spBuilder.into(mTvCancelReason);
 
@@ -416,11 +416,11 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             return;
         }
 
-        SpannableBuilder spBuilder = SpanBuilder.create(StringUtils.emptyIfNull(orderBean.getStaff().getName()));
+        SpannableBuilder spBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getStaff().getName()));
         spBuilder.append("  ");
-        spBuilder.append(StringUtils.emptyIfNull(orderBean.getStaff().getMobile()));
-        spBuilder.setClickSpan(v -> {
-            PhoneUtils.call(orderBean.getStaff().getMobile());
+        spBuilder.append(StringUtils.nullToEmpty(orderBean.getStaff().getMobile()));
+        spBuilder.setClickListener(v -> {
+            PhoneUtils.callPhone(orderBean.getStaff().getMobile());
         }, false);
         // The trailing spaces keep a gap before the optional change link that may be appended
         // below.
@@ -438,7 +438,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         if (orderBean.getOrderStatus() != 50 && !(orderBean.getOrderStatus() == 40 && orderBean.getFareStatus() == 1)) {
             spBuilder.append("  变更");
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
-            spBuilder.setClickSpan(v -> {
+            spBuilder.setClickListener(v -> {
                 ChangeStaffActivity.start(getContext(), orderId, (ArrayList) orderBean.getHistoryStaff());
             }, false);
             spBuilder.into(mTvServer);
@@ -551,7 +551,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
     public void showAddress(AddressEntity addressEntity, StoreBean storeBean) {
         // Coordinates are turned into strings by concatenation for the navigator. The first pair
         // is the loaded address and the second is the store.
-        MapNavigator.startNavigation(getContext(), "" + addressEntity.getLat(), "" + addressEntity.getLng(), "" + storeBean.getLat(), "" + storeBean.getLng(), addressEntity.getAddress(), storeBean.getName());
+        MapNavigator.navigate(getContext(), "" + addressEntity.getLat(), "" + addressEntity.getLng(), "" + storeBean.getLat(), "" + storeBean.getLng(), addressEntity.getAddress(), storeBean.getName());
     }
 
     @Override
@@ -574,29 +574,29 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         if (order == null) return;
         switch (view.getId()) {
             case R.id.tv_take_info:
-                com.yanzhenjie.permission.j.f permissionRequest = com.yanzhenjie.permission.b.e(getContext())
-                        .a()
-                        .a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+                com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(getContext())
+                        .runtime()
+                        .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
 
-                permissionRequest.c((permissions) -> {
+                permissionRequest.onGranted((permissions) -> {
                     mPresenter.loadAddress(order.getPickStore());
                 });
 
-                permissionRequest.d((permissions -> {
+                permissionRequest.onDenied((permissions -> {
 
                 }));
                 permissionRequest.start();
                 break;
             case R.id.tv_return_info:
-                permissionRequest = com.yanzhenjie.permission.b.e(getContext())
-                        .a()
-                        .a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+                permissionRequest = com.yanzhenjie.permission.AndPermission.with(getContext())
+                        .runtime()
+                        .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
 
-                permissionRequest.c((permissions) -> {
+                permissionRequest.onGranted((permissions) -> {
                     mPresenter.loadAddress(order.getReturnStore());
                 });
 
-                permissionRequest.d((permissions -> {
+                permissionRequest.onDenied((permissions -> {
 
                 }));
                 permissionRequest.start();
@@ -607,7 +607,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                     if (order.getInitEcontract() == 1) {
                         mPresenter.loadEcontractUrl(orderId);
                     } else {
-                        TemplateListActivity.start(getContext(), orderId);
+                        TemplateListActivity.startWithOrderId(getContext(), orderId);
                     }
                 }
                 break;
@@ -636,24 +636,24 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 // Every confirming action asks first in a two-button dialog. Cancel only dismisses
                 // it, and confirm dismisses it before calling the presenter.
                 TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认完结芝麻免押授权？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).finishDeposit2(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_pay).equals(mTvBtn.getText().toString())) {
                 TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取预付租车费用吗？确认后订单将置为待取车状态");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).confirmCarPay2(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_car_deposit).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + MoneyUtils.formatMoney(order.getCarDeposit().getAmount()) + "？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + AmountTextUtils.formatMoney(order.getCarDeposit().getAmount()) + "？");
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).confirmCarDeposit2(orderId);
                 });
@@ -662,8 +662,8 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 TakeCarActivity.start(getActivityContext(), orderId, order);
             } else if (getString(R.string.record_return_time).equals(mTvBtn.getText().toString())) {
                 TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认车辆已归还？系统将把此时间作为实际还车时间计算费用。");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).recordReturnTime2(orderId);
                 });
@@ -671,49 +671,49 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             } else if (getString(R.string.confirm_return_car).equals(mTvBtn.getText().toString())) {
                 ReturnCarActivity.start(getActivityContext(), orderId);
             } else if (getString(R.string.refund_car_deposit).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + MoneyUtils.formatMoney(order.getCarDeposit().getAmount()) + "？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + AmountTextUtils.formatMoney(order.getCarDeposit().getAmount()) + "？");
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).refundCarDeposit2(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.refund_violation_deposit).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认退还违章押金" + MoneyUtils.formatMoney(order.getViolationDeposit().getAmount()) + "？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认退还违章押金" + AmountTextUtils.formatMoney(order.getViolationDeposit().getAmount()) + "？");
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).refundViolationDeposit2(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.pay_violation_deposit).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取违章押金" + MoneyUtils.formatMoney(order.getViolationDeposit().getAmount()) + "？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取违章押金" + AmountTextUtils.formatMoney(order.getViolationDeposit().getAmount()) + "？");
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).payViolationDeposit2(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_settlement).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认费用结算" + MoneyUtils.formatMoney(order.getViolationDeposit().getAmount()) + "？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认费用结算" + AmountTextUtils.formatMoney(order.getViolationDeposit().getAmount()) + "？");
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).confirmSettlement2(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_make_up_fare).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认补缴车费" + MoneyUtils.formatMoney(order.getOrderDetailFare().getWaitPayFee()) + "？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认补缴车费" + AmountTextUtils.formatMoney(order.getOrderDetailFare().getWaitPayFee()) + "？");
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).confirmMakeupFare2(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_refund_fare).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认退还" + MoneyUtils.formatMoney(order.getOrderDetailFare().getAlreadyRefundFee()) + "？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认退还" + AmountTextUtils.formatMoney(order.getOrderDetailFare().getWaitRefundFee()) + "？");
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).confirmRefundFare2(orderId);
                 });
@@ -722,8 +722,8 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 // The dialog warns that confirming makes this account the order handler and blocks
                 // others from operating the order.
                 TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认后将本账号置为订单处理人，他人将不可对本订单进行操作");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     ((OrderDetailPresenter) mPresenter).startService2(orderId);
                 });

@@ -25,13 +25,13 @@ public class StaffInfoAdapter extends BaseQuickAdapter<StaffInfoBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, final StaffInfoBean item) {
         //姓名/手机号
-        SpanBuilder.SpannableBuilder nameSpannableBuilder = SpanBuilder.from(StringUtils.emptyIfNull(item.getName()));
+        SpanBuilder.SpannableBuilder nameSpannableBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(item.getName()));
         // Two spaces keep the name and number apart when both are present.
         nameSpannableBuilder.append("  ");
-        nameSpannableBuilder.append(StringUtils.emptyIfNull(item.getMobile()));
+        nameSpannableBuilder.append(StringUtils.nullToEmpty(item.getMobile()));
         // Tapping the line dials the raw mobile value, not the emptyIfNull one, so a null mobile
         // is passed to dial as is.
-        nameSpannableBuilder.setClickSpan(v -> PhoneUtils.dial(item.getMobile()), false);
+        nameSpannableBuilder.setClickListener(v -> PhoneUtils.callPhone(item.getMobile()), false);
         nameSpannableBuilder.into((TextView) helper.getView(R.id.tv_text));
     }
 }

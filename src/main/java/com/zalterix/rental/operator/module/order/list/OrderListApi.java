@@ -7,5 +7,5 @@ public interface OrderListApi {
     /**
      * Fetches one page of orders matching the given request parameters.
      */
-    k.a.i_2<OrderListData> requestOrderList(RequestParams paramsMap);
+    io.reactivex.Observable<OrderListData> requestOrderList(RequestParams paramsMap);
 }

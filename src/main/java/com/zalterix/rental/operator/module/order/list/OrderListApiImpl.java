@@ -7,7 +7,7 @@ import com.torvato.net.RequestParams;
 public class OrderListApiImpl implements OrderListApi {
 
     @Override
-    public k.a.i_2<OrderListData> requestOrderList(RequestParams paramsMap) {
+    public io.reactivex.Observable<OrderListData> requestOrderList(RequestParams paramsMap) {
         // Delegates to the shared OrderRepository instance and adds no parameter handling of its
         // own.
         return OrderRepository.getInstance().getOrderList(paramsMap);

@@ -104,7 +104,7 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
      * position 4 gives 60. Unknown positions fall back to 10.
      */
     @Override
-    public void p(int position) {
+    public void onTabSelect(int position) {
         int status;
         switch (position) {
             case 0:
@@ -130,12 +130,12 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
         }
         // Reloads right after the status changes, so the list shows the newly chosen tab.
         mPresenter.setOrderStatus(status);//订单状态
-        mRefreshLayout.u();
+        mRefreshLayout.resetNoMoreData();
         onRefresh(mRefreshLayout);
     }
 
     @Override
-    public void o(int position) {
+    public void onTabReselect(int position) {
 
     }
     @OnClick({R.id.et_mobile_search,
@@ -147,20 +147,20 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
                 break;
             case R.id.tv_create_time://按创建时间排序
                 selectCreateTime();
-                mRefreshLayout.e();
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.tv_take_time://按取车时间排序
                 // Take-time sort sends "order"=2; create-time sort sends 1.
                 selectTab(mTvTakeTime, mTvCreateTime);
                 mPresenter.setOrderType(2);
-                mRefreshLayout.e();
+                mRefreshLayout.autoRefresh();
                 break;
             case R.id.tv_filter://筛选器
                 // getQueryParams returns the presenter's own map, so any change the dialog makes
                 // to it reaches the next request.
                 new FilterOrderListDialog(getContext(), mPresenter.getQueryParams(), selectResult -> {
                     selectResult.dismissDialog();
-                    mRefreshLayout.e();
+                    mRefreshLayout.autoRefresh();
                 }).show();
                 break;
             default:
@@ -175,7 +175,7 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
     private void selectTab(View sel, View unSel){
         sel.setSelected(true);
         unSel.setSelected(false);
-        sel.setBackground(ContextCompat.d(getContext(), R.drawable.shape_gray_light_2r));
+        sel.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_gray_light_2r));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sel.setTranslationZ(5);
         }
@@ -197,7 +197,7 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         try {
-            OrderBean orderListBean = (OrderBean) adapter.P().get(position);
+            OrderBean orderListBean = (OrderBean) adapter.getData().get(position);
             if (orderListBean != null && !TextUtils.isEmpty(orderListBean.getId())) {
                 OrderDetailActivity.start(getContext(), orderListBean.getId());
             }
@@ -221,11 +221,11 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
             mPresenter.setSearching(true);
             mLlFilter.setVisibility(View.GONE);//隐藏tab
             mTabLayout.setVisibility(View.GONE);
-            if(RegexUtils.isMobile(mEtMobileSearch.getText().toString())){
-                mRefreshLayout.e();
+            if(RegexUtils.isMobileNumber(mEtMobileSearch.getText().toString())){
+                mRefreshLayout.autoRefresh();
             }else {
-                mAdapter.P().clear();
-                mAdapter.l();
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
             }
             mRefreshLayout.setBackgroundResource(R.drawable.shape_top_card_bg);
         } else {
@@ -235,7 +235,7 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
             mEtMobileSearch.clearFocus();
             mLlFilter.setFocusable(true);
             KeyboardUtils.hideSoftInput(mEtMobileSearch);
-            mRefreshLayout.e();
+            mRefreshLayout.autoRefresh();
             mRefreshLayout.setBackgroundColor(Color.TRANSPARENT);
         }
     }
@@ -270,7 +270,7 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
     @Override
     public void onResume() {
         super.onResume();
-        mRefreshLayout.u();
+        mRefreshLayout.resetNoMoreData();
         onRefresh(mRefreshLayout);
     }
 }

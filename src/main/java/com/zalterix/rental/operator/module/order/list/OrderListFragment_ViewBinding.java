@@ -23,10 +23,10 @@ public class OrderListFragment_ViewBinding implements Unbinder{
     private OrderListFragment target;
     public OrderListFragment_ViewBinding(final OrderListFragment target, View source) {
         this.target = target;
-        target.mTitle = Utils.c(source,R.id.title,"field 'mTitle'",CommonTitleBar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source,R.id.title,"field 'mTitle'",CommonTitleBar.class);
         // Each clickable view is kept in a field so that unbind can remove its listener.
         View view = Utils.findRequiredView(source,R.id.et_mobile_search,"field 'mEtMobileSearch' and method 'onViewClicked'");
-        target.mEtMobileSearch = Utils.a(view,
+        target.mEtMobileSearch = Utils.castView(view,
                 R.id.et_mobile_search,"field 'mEtMobileSearch'",TextView.class);
         searchView = view;
         // ButterKnife's DebouncingOnClickListener suppresses rapid repeat clicks, so onViewClicked
@@ -38,13 +38,13 @@ public class OrderListFragment_ViewBinding implements Unbinder{
             }
         });
 
-        target.mTabLayout = Utils.c(source,R.id.tab_layout,"field 'mTabLayout'", CommonTabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source,R.id.tab_layout,"field 'mTabLayout'", CommonTabLayout.class);
 
-        target.mRecyclerView = Utils.c(source,R.id.recyclerView,"field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source,R.id.recyclerView,"field 'mRecyclerView'", RecyclerView.class);
 
-        target.mRefreshLayout = Utils.c(source,R.id.refreshLayout,"field 'mRefreshLayout'",SmartRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source,R.id.refreshLayout,"field 'mRefreshLayout'",SmartRefreshLayout.class);
         view = Utils.findRequiredView(source,R.id.tv_create_time,"field 'mTvCreateTime' and method 'onViewClicked'");
-        target.mTvCreateTime = Utils.a(view,R.id.tv_create_time,"field 'mTvCreateTime'",TextView.class);
+        target.mTvCreateTime = Utils.castView(view,R.id.tv_create_time,"field 'mTvCreateTime'",TextView.class);
         createTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class OrderListFragment_ViewBinding implements Unbinder{
             }
         });
         view = Utils.findRequiredView(source,R.id.tv_take_time,"field 'mTvTakeTime' and method 'onViewClicked'");
-        target.mTvTakeTime = Utils.a(view,R.id.tv_take_time,"field 'mTvTakeTime'",TextView.class);
+        target.mTvTakeTime = Utils.castView(view,R.id.tv_take_time,"field 'mTvTakeTime'",TextView.class);
         takeTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class OrderListFragment_ViewBinding implements Unbinder{
             }
         });
 
-        target.mLlFilter = Utils.c(source,R.id.ll_filter,"field 'mLlFilter'",RelativeLayout.class);
+        target.mLlFilter = Utils.findRequiredViewAsType(source,R.id.ll_filter,"field 'mLlFilter'",RelativeLayout.class);
 
         // tv_filter has no field in the fragment. It is looked up only to attach the click
         // handler.

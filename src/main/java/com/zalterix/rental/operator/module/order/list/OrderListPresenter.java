@@ -5,7 +5,7 @@ import com.torvato.rx.scheduler.RxSchedulers;
 
 import java.util.HashMap;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class OrderListPresenter extends BaseOrderListPresenter {
 
@@ -27,7 +27,7 @@ public class OrderListPresenter extends BaseOrderListPresenter {
     }
 
     @Override
-    public void loadData(String loadType) {
+    public void requestData(String loadType) {
         RequestParams paramsMap = buildRequestParams(loadType);
         // Search mode ignores queryParams entirely. Status and filter values are dropped, and
         // "order" is fixed at "1".
@@ -38,19 +38,19 @@ public class OrderListPresenter extends BaseOrderListPresenter {
             // Added after buildRequestParams, so a queryParams key overrides the same key from it.
             paramsMap.putAll(queryParams);
         }
-        b disposable = ((OrderListApi) mModel)
+        Disposable disposable = ((OrderListApi) mModel)
                         .requestOrderList(paramsMap)
-                        .J(bindToLifecycle())
-                        .f(RxSchedulers.applySchedulers())
-                        .h(() -> ((OrderListView) mView).refreshAndLoadComplete(loadType))
-                        .E(entities -> {
+                        .compose(bindToLifecycle())
+                        .compose(RxSchedulers.applySchedulers())
+                        .doFinally(() -> ((OrderListView) mView).refreshAndLoadComplete(loadType))
+                        .subscribe(entities -> {
                             // A null result changes nothing, and loadMoreIndex keeps its previous
                             // value.
                             if (entities != null) {
                                 ((OrderListView) mView).showListData(entities.getOrderDetailVOS());
                                 loadMoreIndex = entities.getLoadMoreIndex();
                             }
-                        }, errorConsumer());
+                        }, getErrorConsumer());
 
         addDisposable(disposable);
     }

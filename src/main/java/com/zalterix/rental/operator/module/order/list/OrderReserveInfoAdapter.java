@@ -26,7 +26,7 @@ public class OrderReserveInfoAdapter extends BaseQuickAdapter<OrderBean, BaseVie
     protected void convert(BaseViewHolder baseViewHolder, OrderBean orderBean) {
         baseViewHolder.setText(R.id.tv_order_no, "订单号："+orderBean.getSerialNum())
                 .setText(R.id.tv_create_time, orderBean.getCreateTime())
-                .setText(R.id.tv_user_info,  StringUtils.nullToEmpty(orderBean.getMemberInfo().getUsername())+"   "+orderBean.getMemberInfo().getMobile())
+                .setText(R.id.tv_user_info,  StringUtils.nullToEmpty(orderBean.getMemberInfo().getUserName())+"   "+orderBean.getMemberInfo().getMobile())
                 .setText(R.id.tv_car_info, orderBean.getBrandModelName());
         renderPickInfo(orderBean, baseViewHolder.findView(R.id.tv_take_info));
         renderReturnInfo(orderBean, baseViewHolder.findView(R.id.tv_return_info));
@@ -54,10 +54,10 @@ public class OrderReserveInfoAdapter extends BaseQuickAdapter<OrderBean, BaseVie
             PhoneUtils.callPhone(orderBean.getMemberInfo().getMobile());
         });
         // 司机
-        SpanBuilder.SpannableBuilder userSpanBuilder = SpanBuilder.create(StringUtils.nullToEmpty(orderBean.getMemberInfo().getUsername()));
+        SpanBuilder.SpannableBuilder userSpanBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(orderBean.getMemberInfo().getUserName()));
         userSpanBuilder.append("  ");
         userSpanBuilder.append("   ");
-        userSpanBuilder.appendImage(R.drawable.ic_phone, O());
+        userSpanBuilder.appendImage(R.drawable.ic_phone, getContext());
         userSpanBuilder.append(" ");
         userSpanBuilder.append(orderBean.getMemberInfo().getMobile());
         // This replaces the tv_user_info text set earlier in the chain.
@@ -72,14 +72,14 @@ public class OrderReserveInfoAdapter extends BaseQuickAdapter<OrderBean, BaseVie
     private void renderPickInfo(OrderBean orderBean, TextView mTvStartDate){
         try{
             Date dateStart = DateDiffUtils.parseDate(orderBean.getPickTime(), "yyyy-MM-dd HH:mm:ss");
-            SpanBuilder.SpannableBuilder startDateBuilder = SpanBuilder.create(DateDiffUtils.formatTime(dateStart.getTime(), "MM月dd日 HH:mm"));
-            startDateBuilder.setFontSize(11, O());
+            SpanBuilder.SpannableBuilder startDateBuilder = SpanBuilder.getBuilder(DateDiffUtils.formatTime(dateStart.getTime(), "MM月dd日 HH:mm"));
+            startDateBuilder.setTextSize(11, getContext());
             startDateBuilder.append("\n");
             startDateBuilder.append(" ");
-            startDateBuilder.appendImage(R.drawable.ic_fetch, O());
+            startDateBuilder.appendImage(R.drawable.ic_fetch, getContext());
             startDateBuilder.append(" ");
             startDateBuilder.append(orderBean.getPickStore().getName());
-            startDateBuilder.setFontSize(14, O());
+            startDateBuilder.setTextSize(14, getContext());
             startDateBuilder.into(mTvStartDate);
         }catch (Exception e){
             e.printStackTrace();
@@ -92,14 +92,14 @@ public class OrderReserveInfoAdapter extends BaseQuickAdapter<OrderBean, BaseVie
     private void renderReturnInfo(OrderBean orderBean, TextView mTvStartDate){
         try{
             Date dateStart = DateDiffUtils.parseDate(orderBean.getReturnTime(), "yyyy-MM-dd HH:mm:ss");
-            SpanBuilder.SpannableBuilder startDateBuilder = SpanBuilder.create(DateDiffUtils.formatTime(dateStart.getTime(), "MM月dd日 HH:mm"));
-            startDateBuilder.setFontSize(11, O());
+            SpanBuilder.SpannableBuilder startDateBuilder = SpanBuilder.getBuilder(DateDiffUtils.formatTime(dateStart.getTime(), "MM月dd日 HH:mm"));
+            startDateBuilder.setTextSize(11, getContext());
             startDateBuilder.append("\n");
             startDateBuilder.append(StringUtils.nullToEmpty(orderBean.getReturnStore().getName()));
-            startDateBuilder.setFontSize(14, O());
+            startDateBuilder.setTextSize(14, getContext());
             startDateBuilder.append(" ");
             startDateBuilder.append(" ");
-            startDateBuilder.appendImage(R.drawable.ic_also, O());
+            startDateBuilder.appendImage(R.drawable.ic_also, getContext());
             startDateBuilder.into(mTvStartDate);
         }catch (Exception e){
             e.printStackTrace();

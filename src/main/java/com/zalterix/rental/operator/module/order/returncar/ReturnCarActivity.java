@@ -178,20 +178,20 @@ public class ReturnCarActivity extends AppBaseActivity<ReturnCarPresenter> imple
         // succeeds.
         advanceFare = Double.valueOf(orderFare.getAdvanceFare());
         orderCode = orderFare.getOrderCode();
-        SpanBuilder.SpannableBuilder spannableBuilder = SpanBuilder.create(getString(R.string.return_car_date));
+        SpanBuilder.SpannableBuilder spannableBuilder = SpanBuilder.getBuilder(getString(R.string.return_car_date));
         spannableBuilder.append(orderFare.getActualReturnTime());
         spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.text_primary));
         spannableBuilder.into(mTvReturnCarDate);
 
-        SpanBuilder.create(orderFare.getOrderCodeStr()).into(mTvOrderStatus);
+        SpanBuilder.getBuilder(orderFare.getOrderCodeStr()).into(mTvOrderStatus);
 
 
-        spannableBuilder = SpanBuilder.create(getString(R.string.car_rental_fee));
+        spannableBuilder = SpanBuilder.getBuilder(getString(R.string.car_rental_fee));
         spannableBuilder.append(orderFare.getAdvanceFare() + "元");
         spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.text_primary));
         spannableBuilder.into(mTvCarRentalFee);
 
-        spannableBuilder = SpanBuilder.create(getString(R.string.prepay_fee));
+        spannableBuilder = SpanBuilder.getBuilder(getString(R.string.prepay_fee));
         spannableBuilder.append(orderFare.getPayAdvanceFare() + "元");
         spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.text_primary));
         spannableBuilder.into(mTvPrepay);
@@ -199,7 +199,7 @@ public class ReturnCarActivity extends AppBaseActivity<ReturnCarPresenter> imple
         // The coupon line is shown only for a positive amount; zero or negative hides it, and
         // non-numeric text throws.
         if (Double.parseDouble(orderFare.getCouponFare()) > 0) {
-            spannableBuilder = SpanBuilder.create(getString(R.string.coupon_deduction));
+            spannableBuilder = SpanBuilder.getBuilder(getString(R.string.coupon_deduction));
             spannableBuilder.append(orderFare.getCouponFare() + "元");
             spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.accent_color));
             spannableBuilder.into(mTvCoupon);
@@ -208,7 +208,7 @@ public class ReturnCarActivity extends AppBaseActivity<ReturnCarPresenter> imple
             mTvCoupon.setVisibility(View.GONE);
         }
 
-        spannableBuilder = SpanBuilder.create(getString(R.string.actual_rental_fee));
+        spannableBuilder = SpanBuilder.getBuilder(getString(R.string.actual_rental_fee));
         spannableBuilder.append(orderFare.getPreTotalFare() + "元");
         spannableBuilder.setForegroundColor(ContextCompat.getColor(this, R.color.text_primary));
         spannableBuilder.into(mTvActualRentalFee);

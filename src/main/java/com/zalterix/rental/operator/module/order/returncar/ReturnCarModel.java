@@ -2,7 +2,7 @@ package com.zalterix.rental.operator.module.order.returncar;
 
 import com.zalterix.rental.operator.module.data.bean.ReturnOrderFare;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Data source for the return-car fares.
@@ -12,5 +12,5 @@ public interface ReturnCarModel {
     /**
      * Looks up the fares of one order by its id.
      */
-    i_2<ReturnOrderFare> getOrderFare(String orderId);
+    Observable<ReturnOrderFare> getOrderFare(String orderId);
 }

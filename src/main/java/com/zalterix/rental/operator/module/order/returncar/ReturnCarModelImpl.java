@@ -3,7 +3,7 @@ package com.zalterix.rental.operator.module.order.returncar;
 import com.zalterix.rental.operator.data.order.OrderRepository;
 import com.zalterix.rental.operator.module.data.bean.ReturnOrderFare;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Delegates directly to the shared order repository.
@@ -11,7 +11,7 @@ import k.a.i_2;
 public class ReturnCarModelImpl implements ReturnCarModel {
 
     @Override
-    public i_2<ReturnOrderFare> getOrderFare(String orderId) {
+    public Observable<ReturnOrderFare> getOrderFare(String orderId) {
         // The repository is a single shared instance reached through getInstance.
         return OrderRepository.getInstance().getOrderFare(orderId);
     }

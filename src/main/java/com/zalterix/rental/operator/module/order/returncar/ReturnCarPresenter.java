@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.order.returncar;
 
-import com.torvato.rx.transformer.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class ReturnCarPresenter extends ReturnCarBasePresenter {
 
@@ -16,11 +16,11 @@ public class ReturnCarPresenter extends ReturnCarBasePresenter {
      * and errors go to the common handler.
      */
     public void loadOrderFare(String orderId) {
-        b disposable = ((ReturnCarModel) mModel).getOrderFare(orderId)
-                .J(bindLifecycle())
-                .f(RxSchedulers.applySchedulers())
-                .E(orderDetail -> ((ReturnCarView) mView).showOrderFare(orderDetail),
-                        errorHandler());
+        Disposable disposable = ((ReturnCarModel) mModel).getOrderFare(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(orderDetail -> ((ReturnCarView) mView).showOrderFare(orderDetail),
+                        getErrorConsumer());
         // Registered so the request can be disposed together with the presenter.
         addDisposable(disposable);
 

@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.order.takecar;
 
-import com.torvato.rx.schedulers.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 车型选择界面 P
@@ -21,13 +21,13 @@ public class BrandModelPresenter extends TakeCarBasePresenter{
      * false opens the brand popup with the loaded list.
      */
     public void loadBrandModels(String orderId, boolean isDefault){
-        b disposable = mModel.getBrandModel(orderId)
-                .J(getIoScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(brandModelBeans -> {
+        Disposable disposable = mModel.getBrandModel(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(brandModelBeans -> {
                     if(isDefault) mView.restoreBrandModel(brandModelBeans);
                     else mView.showBrandPopup(brandModelBeans);
-                }, getErrorAction());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 
@@ -36,10 +36,10 @@ public class BrandModelPresenter extends TakeCarBasePresenter{
      * thread.
      */
     public void loadModels(String storeId, String brandId, String modelId){
-        b disposable = mModel.getCarModels(storeId, brandId, modelId)
-                .J(getIoScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(modelBeans -> mView.showCarModels(modelBeans), getErrorAction());
+        Disposable disposable = mModel.getCarModels(storeId, brandId, modelId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(modelBeans -> mView.showCarModels(modelBeans), getErrorConsumer());
         addDisposable(disposable);
     }
 }

@@ -53,7 +53,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
 
         //用户信息
         SpanBuilder.SpannableBuilder user = SpanBuilder
-                .getBuilder(StringUtils.nullToEmpty(orderBean.getMemberInfo().getUsername()))
+                .getBuilder(StringUtils.nullToEmpty(orderBean.getMemberInfo().getUserName()))
                 .append("  ");
         // Spacing before the phone icon comes from the two appends; changing them shifts the icon.
         user.append("   ");
@@ -89,7 +89,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                         llFare.setVisibility(View.VISIBLE);
                         lineFare.setVisibility(View.VISIBLE);
                         baseViewHolder.setText(R.id.tv_fare_type, "押金总额");
-                        AmountTextUtils.setAmountText(baseViewHolder.getView(R.id.tv_fare_amount), orderBean.getTotalDeposit());
+                        AmountTextUtils.setStyledAmount(baseViewHolder.getView(R.id.tv_fare_amount), orderBean.getTotalDeposit());
                     } else {
                         llFare.setVisibility(View.GONE);
                         lineFare.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                     llFare.setVisibility(View.VISIBLE);
                     lineFare.setVisibility(View.VISIBLE);
                     baseViewHolder.setText(R.id.tv_fare_type, "押金总额");
-                    AmountTextUtils.setAmountText(baseViewHolder.getView(R.id.tv_fare_amount), orderBean.getTotalDeposit());
+                    AmountTextUtils.setStyledAmount(baseViewHolder.getView(R.id.tv_fare_amount), orderBean.getTotalDeposit());
                     lineBtn.setVisibility(View.VISIBLE);
                     break;
                 case "4":
@@ -134,7 +134,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
             baseViewHolder.setText(R.id.tv_fare_type, "订单金额");
             // Concatenating with "" turns the numeric total fee into the String that setAmountText
             // takes.
-            AmountTextUtils.setAmountText(baseViewHolder.getView(R.id.tv_fare_amount), orderBean.getOrderDetailFare().getTotalFee() + "");
+            AmountTextUtils.setStyledAmount(baseViewHolder.getView(R.id.tv_fare_amount), orderBean.getOrderDetailFare().getTotalFee() + "");
 
         }
     }
@@ -162,7 +162,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
         spantext.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_primary));
         spantext.into(tvPickStore);
 
-        tvPickStore.setOnClickListener(v -> q0(v, adapterPosition));
+        tvPickStore.setOnClickListener(v -> setOnItemChildClick(v, adapterPosition));
     }
 
     /**
@@ -268,7 +268,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
 
         Button textView = (Button) inflate;
         textView.setText(text);
-        textView.setOnClickListener(v -> q0(textView, position));
+        textView.setOnClickListener(v -> setOnItemChildClick(textView, position));
         mLlBtn.addView(inflate);
         mLlBtn.setVisibility(View.VISIBLE);
     }
@@ -280,7 +280,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_btn, mLlBtn, false);
         Button textView = (Button) inflate;
         textView.setText(text);
-        textView.setOnClickListener(v -> q0(textView, position));
+        textView.setOnClickListener(v -> setOnItemChildClick(textView, position));
         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.primary));
         textView.setBackgroundResource(R.drawable.shape_border_blue);
         mLlBtn.addView(inflate);
@@ -299,15 +299,15 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                     "yyyy-MM-dd HH:mm:ss");
 
             SpanBuilder.SpannableBuilder spanTimeSpan = SpanBuilder
-                    .getBuilder(DateDiffUtils.formatDate(startDate.getTime(), "MM月dd日 HH:mm"));
+                    .getBuilder(DateDiffUtils.formatTime(startDate.getTime(), "MM月dd日 HH:mm"));
             //日期文字
-            spanTimeSpan.setFontSize(11, getContext());
+            spanTimeSpan.setTextSize(11, getContext());
             spanTimeSpan.append("\n");
             spanTimeSpan.append(" ");
             spanTimeSpan.appendImage(R.drawable.ic_fetch, getContext());
             spanTimeSpan.append(" ").append(data.getPickStore().getName());
             //地址
-            spanTimeSpan.setFontSize(14, getContext());
+            spanTimeSpan.setTextSize(14, getContext());
             spanTimeSpan.into(mTvStartDate);
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,14 +322,14 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
             Date startDate = DateDiffUtils.parseDate(data.getReturnTime(),
                     "yyyy-MM-dd HH:mm:ss");
             SpanBuilder.SpannableBuilder spanTimeSpan = SpanBuilder
-                    .getBuilder(DateDiffUtils.formatDate(startDate.getTime(), "MM月dd日 HH:mm"));
+                    .getBuilder(DateDiffUtils.formatTime(startDate.getTime(), "MM月dd日 HH:mm"));
             //日期文字
-            spanTimeSpan.setFontSize(11, getContext());
+            spanTimeSpan.setTextSize(11, getContext());
             spanTimeSpan.append("\n");
             // Here the store name comes before the icon, unlike the pick-up text.
             spanTimeSpan.append(StringUtils.nullToEmpty(data.getReturnStore().getName()));
             //地址
-            spanTimeSpan.setFontSize(14, getContext());
+            spanTimeSpan.setTextSize(14, getContext());
 
             spanTimeSpan.append(" ");
             spanTimeSpan.append(" ");

@@ -8,8 +8,8 @@ import com.zalterix.rental.operator.util.location.LocationHelper;
 import com.torvato.net.RequestParams;
 import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.i_2;
-import k.a.s.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the unserviced or own order list by serviceStatus and runs the card actions, reloading the
@@ -26,7 +26,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
     private String keyword;
 
     @Override
-    protected OrderUnserviceApi createApi() {
+    protected OrderUnserviceApi createModel() {
         return new OrderUnserviceApiImpl();
     }
 
@@ -42,27 +42,27 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         // The search keyword is always sent, even when it is null.
         paramsMap.putParam("input", keyword);
 
-        i_2<OrderListData> orderlist;
+        Observable<OrderListData> orderlist;
         // A non-null serviceStatus switches both the endpoint and the extra parameter; it must
         // match the value given to the adapter.
         if (serviceStatus != null) {
             paramsMap.putParam("serviceStatus", serviceStatus);
-            orderlist = api.getMyOrderList(paramsMap);
+            orderlist = mModel.getMyOrderList(paramsMap);
         } else {
-            orderlist = api.getOrderList(paramsMap);
+            orderlist = mModel.getOrderList(paramsMap);
         }
 
-        b d = orderlist
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .h(() -> view.refreshAndLoadComplete(loadType))
-                .E(entities -> {
+        Disposable d = orderlist
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doFinally(() -> mView.refreshAndLoadComplete(loadType))
+                .subscribe(entities -> {
                     // A null response keeps the old cursor and shows nothing new.
                     if (entities != null) {
-                        view.showListData(entities.getOrderDetailVOS());
+                        mView.showListData(entities.getOrderDetailVOS());
                         loadMoreIndex = entities.getLoadMoreIndex();
                     }
-                }, errorConsumer());
+                }, getErrorConsumer());
         addDisposable(d);
     }
 
@@ -76,75 +76,75 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
     }
 
     public void confirmCarPay3(String orderId) {
-        b d = api.confirmCarPay(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.confirmCarPay(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
     public void confirmCarDeposit3(String orderId) {
-        b d = api.confirmCarDeposit(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.confirmCarDeposit(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
     public void recordReturnTime3(String orderId) {
-        b d = api.recordReturnTime(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.recordReturnTime(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
 
     }
 
     public void refundCarDeposit3(String orderId) {
-        b d = api.refundCarDeposit(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.refundCarDeposit(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
     public void refundViolationDeposit3(String orderId) {
-        b d = api.refundViolationDeposit(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.refundViolationDeposit(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
     public void payViolationDeposit3(String orderId) {
-        b d = api.payViolationDeposit(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.payViolationDeposit(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
     public void confirmSettlement3(String orderId) {
-        b d = api.confirmSettlement(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.confirmSettlement(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
     public void confirmMakeupFare3(String orderId) {
-        b d = api.confirmMakeupFare(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.confirmMakeupFare(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
     public void confirmRefundFare3(String orderId) {
-        b d = api.confirmRefundFare(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.confirmRefundFare(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
@@ -152,15 +152,15 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
      * orderId goes unused; every action reloads the whole list instead of updating one row.
      */
     private void onOperationSuccess(String orderId) {
-        view.showShortToast("操作成功");
-        view.refreshOrders();
+        mView.showShortToast("操作成功");
+        mView.refreshOrders();
     }
 
     public void startService3(String orderId) {
-        b d = api.startService(orderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(orderId), errorConsumer());
+        Disposable d = mModel.startService(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 
@@ -169,28 +169,28 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
      * view; a null address is dropped.
      */
     public void locateAndResolveAddress(StoreBean storeBean) {
-        b subscribe = LocationHelper.builder(view.getActivityContext())
-                .onceLocation().startLocation()
-                .o(aMapLocation -> {
-                    return AddressResolver.with(view.getActivityContext())
+        Disposable subscribe = LocationHelper.builder(mView.getActivityContext())
+                .build().locate()
+                .flatMap(aMapLocation -> {
+                    return AddressResolver.getInstance(mView.getActivityContext())
                             .reverseGeocode(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
                 })
-                .f(RxSchedulers.mainThread())
-                .E(addressEntity -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(addressEntity -> {
                     if (addressEntity != null) {
-                        view.onAddressResolved(addressEntity, storeBean);
+                        mView.onAddressResolved(addressEntity, storeBean);
                     }
-                }, errorConsumer());
+                }, getErrorConsumer());
 
         // Added to disposables directly, unlike the other calls, which use addDisposable.
-        disposables.c(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     public void finishDeposit3(String mOrderId) {
-        b d = api.finishDeposit(mOrderId)
-                .J(subscribeScheduler())
-                .f(RxSchedulers.mainThread())
-                .E(s -> onOperationSuccess(mOrderId), errorConsumer());
+        Disposable d = mModel.finishDeposit(mOrderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(s -> onOperationSuccess(mOrderId), getErrorConsumer());
         addDisposable(d);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
-import com.torvato.mvp.IPresenter;
+import com.torvato.rxextention.mvp.IBasePresenter;
 import com.torvato.utils.StatusBarUtils;
 
 /**
@@ -21,12 +21,12 @@ public class UnServiceOrderListActivity extends AppBaseActivity{
     /**
      * Opens the list with no status extra, so the fragment receives null.
      */
-    public static void E0(Context context){
+    public static void start(Context context){
         Intent intent = new Intent(context, UnServiceOrderListActivity.class);
         context.startActivity(intent);
     }
 
-    public static void F0(Context context,String status){
+    public static void start(Context context,String status){
         Intent intent = new Intent(context, UnServiceOrderListActivity.class);
         // The status is read back in onCreate under the same key.
         intent.putExtra("KEY_SERVICE_STATUS", status);
@@ -54,7 +54,7 @@ public class UnServiceOrderListActivity extends AppBaseActivity{
     }
 
     @Override
-    protected IPresenter createPresenter() {
+    protected IBasePresenter createPresenter() {
         return null;
     }
 
@@ -63,7 +63,7 @@ public class UnServiceOrderListActivity extends AppBaseActivity{
      */
     @Override
     protected void setStatusBar(){
-        com.wuhenzhizao.titlebar.a.a.g(getWindow());
+        com.wuhenzhizao.titlebar.statusbar.StatusBarUtils.transparentStatusBar(getWindow());
         StatusBarUtils.setStatusBarDarkMode(this, false);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalterix.rental.client.baseList.BaseListFragment;
-import com.zalterix.rental.client.util.MoneyUtils;
+import com.zalterix.rental.operator.util.AmountTextUtils;
 import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.client.widget.dialog.TwoButtonDialog;
 import com.zalterix.rental.operator.R;
@@ -27,8 +27,8 @@ import com.zalterix.rental.operator.module.order.takecar.TakeCarActivity;
 import com.zalterix.rental.operator.module.order.zhima.AliBarcodeActivity;
 import com.zalterix.rental.operator.util.MapNavigator;
 import com.torvato.utils.KeyboardUtils;
-import com.chad.library.a.a.c;
-import com.chad.library.a.a.f.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -36,7 +36,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * List screen for orders filtered by one service status, with a keyword search box; it handles row
  * clicks, per-row button clicks and text changes itself.
  */
-public class UnServiceOrderListFragment extends BaseListFragment<OrderUnservicePresenter,OrderBean> implements OrderUnserviceView<OrderBean>, com.chad.library.a.a.f.d, TextWatcher, b {
+public class UnServiceOrderListFragment extends BaseListFragment<OrderUnservicePresenter,OrderBean> implements OrderUnserviceView<OrderBean>, com.chad.library.adapter.base.listener.OnItemClickListener, TextWatcher, OnItemChildClickListener {
     @BindView(R.id.title)
     CommonTitleBar mTitle;
     @BindView(R.id.et_mobile_search)
@@ -91,14 +91,14 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
         });
         // Registers this fragment as the adapter's row-click and child-click listener, so G and e0
         // receive the events.
-        adapter.u0(this);
-        adapter.r0(this);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemChildClickListener(this);
         mEtMobileSearch.addTextChangedListener(this);
 
         String centerTitle;
         // Triggers the first load through the refresh layout before the title is set; onResume and
         // refreshOrders use the same call.
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
         if (serviceStatus!=null){
             // Status "1" and any unknown value get the same hint and title; only statuses "2" to
             // "4" allow searching by plate number.
@@ -130,7 +130,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
         }
 
         mTitle.getCenterTextView().setText(centerTitle);
-        ((OrderUnserviceAdapter)adapter).setServiceStatus(serviceStatus);
+        ((OrderUnserviceAdapter)mAdapter).setServiceStatus(serviceStatus);
     }
 
     @Override
@@ -160,12 +160,12 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
 
 
     @Override
-    public void G(c<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
         // Any failure, such as a stale position or a non-OrderBean item, is printed and swallowed
         // so a click never crashes the list.
         try {
-            OrderBean orderListBean = (OrderBean) adapter.P().get(position);
+            OrderBean orderListBean = (OrderBean) adapter.getData().get(position);
             // Rows without an id cannot open a detail screen, so the click is ignored.
             if (orderListBean == null || TextUtils.isEmpty(orderListBean.getId())) {
                 return;
@@ -191,7 +191,8 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
         {
             // Old rows are dropped before the filtered request so stale results are not shown
             // while it loads.
-            adapter.P().clear();
+            mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.requestData("refresh");
         }else {
             // An emptied box hides the keyboard and reloads the unfiltered list.
@@ -203,7 +204,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
     private void resetSearch() {
         mEtMobileSearch.clearFocus();
         KeyboardUtils.hideSoftInput(mEtMobileSearch);
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -214,21 +215,21 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
 
     @Override
     public void refreshOrders() {
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
      * Handles the action button and the pickup-store link inside a row.
      */
     @Override
-    public void e0(c adapter, final View view, int position) {
-        final OrderBean mOrderBean = (OrderBean) adapter.P().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, final View view, int position) {
+        final OrderBean mOrderBean = (OrderBean) adapter.getData().get(position);
 
         if (mOrderBean == null) {
             return;
@@ -249,16 +250,16 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 // Each dialog branch calls the presenter only after the user confirms; cancelling
                 // just closes the dialog.
                 TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认完结芝麻免押授权？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).finishDeposit3(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_pay).equals(mTvBtn.getText().toString())) {//确认支付
                 TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取预付租车费用吗？确认后订单将置为待取车状态");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).confirmCarPay3(mOrderId);
                 });
@@ -266,9 +267,9 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
             } else if (getString(R.string.confirm_car_deposit).equals(mTvBtn.getText().toString())) {//确认收取押金
                 // The amount in the message is read before the dialog opens, so a missing car
                 // deposit object fails here rather than on confirm.
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + MoneyUtils.formatMoney(mOrderBean.getCarDeposit().getAmount()) + "？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + AmountTextUtils.formatMoney(mOrderBean.getCarDeposit().getAmount()) + "？");
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).confirmCarDeposit3(mOrderId);
                 });
@@ -278,8 +279,8 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 TakeCarActivity.start(getActivityContext(), mOrderId,mOrderBean);
             } else if (getString(R.string.record_return_time).equals(mTvBtn.getText().toString())) {//归还时间
                 TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认车辆已归还？系统将把此时间作为实际还车时间计算费用。");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).recordReturnTime3(mOrderId);
                 });
@@ -288,57 +289,57 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 OrderDetailActivity.start(getContext(), mOrderId);
                 ReturnCarActivity.start(getActivityContext(), mOrderId);
             } else if (getString(R.string.refund_car_deposit).equals(mTvBtn.getText().toString())) {//押金退回
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + MoneyUtils.formatMoney(mOrderBean.getCarDeposit().getAmount()) + "？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + AmountTextUtils.formatMoney(mOrderBean.getCarDeposit().getAmount()) + "？");
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).refundCarDeposit3(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.refund_violation_deposit).equals(mTvBtn.getText().toString())) {//退还违章押金
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认退还违章押金" + MoneyUtils.formatMoney(mOrderBean.getViolationDeposit().getAmount()) + "？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认退还违章押金" + AmountTextUtils.formatMoney(mOrderBean.getViolationDeposit().getAmount()) + "？");
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).refundViolationDeposit3(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.pay_violation_deposit).equals(mTvBtn.getText().toString())) {//支付违章押金
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取违章押金" + MoneyUtils.formatMoney(mOrderBean.getViolationDeposit().getAmount()) + "？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取违章押金" + AmountTextUtils.formatMoney(mOrderBean.getViolationDeposit().getAmount()) + "？");
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).payViolationDeposit3(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_settlement).equals(mTvBtn.getText().toString())) {//确认结算
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认费用结算" + MoneyUtils.formatMoney(mOrderBean.getViolationDeposit().getAmount()) + "？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认费用结算" + AmountTextUtils.formatMoney(mOrderBean.getViolationDeposit().getAmount()) + "？");
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).confirmSettlement3(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_make_up_fare).equals(mTvBtn.getText().toString())) {//补缴车费
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认补缴车费" + MoneyUtils.formatMoney(mOrderBean.getOrderDetailFare().getWaitPayFee()) + "？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认补缴车费" + AmountTextUtils.formatMoney(mOrderBean.getOrderDetailFare().getWaitPayFee()) + "？");
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).confirmMakeupFare3(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_refund_fare).equals(mTvBtn.getText().toString())) {//退还车费
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认退还" + MoneyUtils.formatMoney(mOrderBean.getOrderDetailFare().getAlreadyRefundFee()) + "？");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认退还" + AmountTextUtils.formatMoney(mOrderBean.getOrderDetailFare().getWaitRefundFee()) + "？");
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).confirmRefundFare3(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.start_service).equals(mTvBtn.getText().toString())) {//开始服务
                 TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认后将本账号置为订单处理人，他人将不可对本订单进行操作");
-                confirmDialog.setCancelListener(BaseDialog::dismissDialog);
-                confirmDialog.setConfirmListener(dialog -> {
+                confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
                     ((OrderUnservicePresenter) mPresenter).startService3(mOrderId);
                 });
@@ -349,16 +350,16 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
             }
         } else if (view.getId() == R.id.tv_pick_store) {//领取门店导航
             // Navigation needs a location fix, so both location permissions are requested first.
-            com.yanzhenjie.permission.j.f permissionRequest = com.yanzhenjie.permission.b.e(getContext())
-                    .a()
-                    .a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+            com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(getContext())
+                    .runtime()
+                    .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
             // Only when permission is granted does the presenter locate the user and resolve the
             // pickup store; the reply arrives in onAddressResolved.
-            permissionRequest.c(permissions -> {
+            permissionRequest.onGranted(permissions -> {
                 ((OrderUnservicePresenter) mPresenter).locateAndResolveAddress(mOrderBean.getPickStore());
             });
             // A denied request is silently ignored.
-            permissionRequest.d(permissions -> {
+            permissionRequest.onDenied(permissions -> {
             });
             permissionRequest.start();
         }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,18 +20,18 @@ public class UnServiceOrderListFragment_ViewBinding implements Unbinder {
 
         // Each lookup is tied to a field name, used in the error text if the view is missing or of
         // the wrong type.
-        target.mTitle = c.c(source, R.id.title,
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title,
                 "field 'mTitle'", CommonTitleBar.class);
-        target.mEtMobileSearch = c.c(source, R.id.et_mobile_search,
+        target.mEtMobileSearch = Utils.findRequiredViewAsType(source, R.id.et_mobile_search,
                 "field 'mEtMobileSearch'", EditText.class);
-        target.mRecyclerView = c.c(source, R.id.recyclerView,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView,
                 "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = c.c(source, R.id.refreshLayout,
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout,
                 "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         UnServiceOrderListFragment target = this.target;
         // Unbinding is allowed once; a second call throws because target is already null.
         if (target == null) {

@@ -51,7 +51,7 @@ public class AliBarcodeActivity extends AppBaseActivity<AliBarcodePresenter> imp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(AliBarcodeActivity.this, false);
+        StatusBarUtils.setStatusBarDarkMode(AliBarcodeActivity.this, false);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.zalterix.rental.operator.module.order.zhima;
 
-import com.torvato.rx.schedulers.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a.i_2;
-import k.a.s.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 支付宝芝麻授权押金页面
@@ -15,7 +15,7 @@ public class AliBarcodePresenter extends AliBarcodeBasePresenter {
      * Held apart from addDisposable so that only the pending timed check can be cancelled on
      * pause.
      */
-    private b timerDisposable;
+    private Disposable timerDisposable;
 
     @Override
     protected AliBarcodeService createModel() {
@@ -23,12 +23,12 @@ public class AliBarcodePresenter extends AliBarcodeBasePresenter {
     }
 
     public void loadBarcode(String orderId) {
-        b disposable = mModel.fetchBarcode(orderId)
-                .J(loadingHandler())
-                .f(RxSchedulers.applySchedulers())
-                .E(
+        Disposable disposable = mModel.fetchBarcode(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         entity -> mView.showBarcode(entity),
-                        errorHandler()
+                        getErrorConsumer()
                 );
         addDisposable(disposable);
     }
@@ -36,10 +36,10 @@ public class AliBarcodePresenter extends AliBarcodeBasePresenter {
     public void checkDepositResult(String orderId, boolean showMessage) {
         // Any success means authorization is done: toast, then close the page. Any error counts as
         // not done yet.
-        b disposable = mModel.checkALiResult(orderId)
-                .J(loadingHandler())
-                .f(RxSchedulers.applySchedulers())
-                .E(
+        Disposable disposable = mModel.checkALiResult(orderId)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         str -> {
                             mView.showShortToast("免押成功！");
                             mView.getActivityContext().finish();
@@ -61,17 +61,17 @@ public class AliBarcodePresenter extends AliBarcodeBasePresenter {
         // Drops any earlier timer first, so repeated onResume calls leave exactly one pending
         // check.
         cancelDepositCheck();
-        timerDisposable = i_2.w(5, TimeUnit.SECONDS)
-                .f(RxSchedulers.applySchedulers())
-                .E(aLong -> {
+        timerDisposable = Observable.timer(5, TimeUnit.SECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(aLong -> {
                     checkDepositResult(orderId, false);
-                }, errorHandler());
+                }, getErrorConsumer());
     }
 
     public void cancelDepositCheck() {
         // Does nothing before the first schedule.
-        if (null != timerDisposable && !timerDisposable.f()) {
-            timerDisposable.g();
+        if (null != timerDisposable && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 }

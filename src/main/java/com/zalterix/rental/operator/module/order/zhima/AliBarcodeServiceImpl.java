@@ -4,7 +4,7 @@ import com.zalterix.rental.operator.data.order.OrderRepository;
 import com.zalterix.rental.operator.module.data.bean.AliBarcodeBean;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * 芝麻信息查询业务实现类
@@ -12,7 +12,7 @@ import k.a.i_2;
 public class AliBarcodeServiceImpl implements AliBarcodeService {
 
     @Override
-    public i_2<AliBarcodeBean> fetchBarcode(String orderId) {
+    public Observable<AliBarcodeBean> fetchBarcode(String orderId) {
         // The id is sent as the "orderId" request parameter.
         return OrderRepository.getInstance().getAliBarcode(
                 new RequestParams.Builder()
@@ -22,7 +22,7 @@ public class AliBarcodeServiceImpl implements AliBarcodeService {
     }
 
     @Override
-    public i_2<String> checkALiResult(String orderId) {
+    public Observable<String> checkALiResult(String orderId) {
         // Unlike fetchBarcode, the id is passed directly, not as request parameters.
         return OrderRepository.getInstance().checkAliResult(orderId);
     }

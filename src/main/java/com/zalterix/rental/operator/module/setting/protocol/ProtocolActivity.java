@@ -15,8 +15,8 @@ import com.zalterix.rental.client.module.web.WebActivity;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.ProtocolBean;
 import com.zalterix.rental.operator.module.setting.protocol.adapter.ProtocolAdapter;
-import com.chad.library.a.a.c;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Lists the platform protocols and opens the tapped one in a web page.
  */
-public class ProtocolActivity extends AppBaseActivity<ProtocolPresenter> implements ProtocolView, d {
+public class ProtocolActivity extends AppBaseActivity<ProtocolPresenter> implements ProtocolView, OnItemClickListener {
 
 	@BindView(R.id.title)
 	CommonTitleBar title;
@@ -63,7 +63,7 @@ public class ProtocolActivity extends AppBaseActivity<ProtocolPresenter> impleme
 		adapter = new ProtocolAdapter(this);
 		mRvProtocol.setLayoutManager(new LinearLayoutManager(this));
 		// 设置recyclerView item 点击监听
-		adapter.u0(this);
+		adapter.setOnItemClickListener(this);
 		mRvProtocol.setAdapter(adapter);
 	}
 
@@ -75,8 +75,8 @@ public class ProtocolActivity extends AppBaseActivity<ProtocolPresenter> impleme
 	@Override
 	public void showProtocols(List<ProtocolBean> entity) {
 		// Replaces the adapter's rows with the loaded list, so a reload never appends duplicates.
-		adapter.p0(entity);
-		adapter.l();
+		adapter.setList(entity);
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -85,10 +85,10 @@ public class ProtocolActivity extends AppBaseActivity<ProtocolPresenter> impleme
 	}
 
 	@Override
-	public void G(c<?, ?> adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 		// Reads the row from the adapter's own data, not datas, so the position always matches
 		// what is shown.
-		ProtocolBean bean = (ProtocolBean) adapter.P().get(position);
+		ProtocolBean bean = (ProtocolBean) adapter.getData().get(position);
 		WebActivity.start(this, bean.getTitle(), bean.getUrl());
 	}
 }

@@ -4,12 +4,12 @@ import com.zalterix.rental.operator.module.data.bean.ProtocolBean;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public interface ProtocolRepository {
 
     /**
      * Emits the platform protocol list for the settings page.
      */
-    i_2<List<ProtocolBean>> getPlatformProtocolRules();
+    Observable<List<ProtocolBean>> getPlatformProtocolRules();
 }

@@ -5,12 +5,12 @@ import com.zalterix.rental.operator.module.data.bean.ProtocolBean;
 
 import java.util.List;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class ProtocolRepositoryImpl implements ProtocolRepository {
 
 	@Override
-	public i_2<List<ProtocolBean>> getPlatformProtocolRules() {
+	public Observable<List<ProtocolBean>> getPlatformProtocolRules() {
 		// Shares the user repository's request, so settings and splash load the same rules.
 		return UserRepository.getInstance().getPlatformProtocolRules();
 	}

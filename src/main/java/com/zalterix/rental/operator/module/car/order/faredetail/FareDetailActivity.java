@@ -20,7 +20,7 @@ import com.zalterix.rental.operator.module.car.order.faredetail.adapter.FareDeta
 import com.zalterix.rental.operator.module.data.bean.FareDetailListBean;
 import com.zalterix.rental.operator.module.data.bean.OrderDetailFareBean;
 import com.zalterix.rental.operator.util.AmountTextUtils;
-import com.torvato.mvp.BasePresenter;
+import com.torvato.rxextention.mvp.BasePresenter;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class FareDetailActivity extends AppBaseActivity {
         mRvFareDetail.setLayoutManager(new LinearLayoutManager(this));
         mRvFareDetail.setAdapter(adapter);
         List<FareDetailListBean> fareDetailList = orderFareBean.getFareDetailList();
-        adapter.p0(fareDetailList);
+        adapter.setList(fareDetailList);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FareDetailActivity extends AppBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
 }

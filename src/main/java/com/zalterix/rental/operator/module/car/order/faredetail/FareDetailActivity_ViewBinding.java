@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -26,23 +26,23 @@ public class FareDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTotalMoney = c.c(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-    target.mRvFareDetail = c.c(source, R.id.rv_fare_detail, "field 'mRvFareDetail'", RecyclerView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.mRvFareDetail = Utils.findRequiredViewAsType(source, R.id.rv_fare_detail, "field 'mRvFareDetail'", RecyclerView.class);
     // The close icon is kept in closeView so a() can later remove the listener set here.
-    view = c.b(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = c.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     FareDetailActivity target = this.target;
     // Clearing works once; a second call throws because the first set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

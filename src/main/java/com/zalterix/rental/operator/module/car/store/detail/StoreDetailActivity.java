@@ -20,7 +20,7 @@ import com.zalterix.rental.operator.util.MapNavigator;
 import com.torvato.utils.PhoneUtils;
 import com.torvato.utils.StringUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
-import com.yanzhenjie.permission.j.f;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 /**
  * Shows one store's name, address and hours from the intent, and offers navigation to it and a
@@ -75,7 +75,7 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
     // Without the bean every view keeps its layout text and storeBean stays null.
     storeBean = getIntent().getParcelableExtra("KEY_STORE_BEAN");
     if (storeBean == null) return;
-    mTvStoreName.setText(String.format("%s", StringUtils.toDisplayText(storeBean.getFranchiseeName())));
+    mTvStoreName.setText(String.format("%s", StringUtils.nullToEmpty(storeBean.getFranchiseeName())));
     // An empty address leaves the layout text in place, while the field below still takes the raw
     // value.
     if (!TextUtils.isEmpty(storeBean.getAddress())) {
@@ -100,17 +100,17 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
       case R.id.tv_navigate_here:
           // Coarse and fine location are both requested; only the first lambda below starts the
           // presenter's location lookup, the second does nothing.
-          f request =
-                  com.yanzhenjie.permission.b.d(this)
-                          .a()
-                          .a(
+          PermissionRequest request =
+                  com.yanzhenjie.permission.AndPermission.with(this)
+                          .runtime()
+                          .permission(
                                   Manifest.permission.ACCESS_COARSE_LOCATION,
                                   Manifest.permission.ACCESS_FINE_LOCATION);
-          request.c(
+          request.onGranted(
                   permissions -> {
                       mPresenter.fetchCurrentAddress();
                   });
-          request.d(permissions -> {});
+          request.onDenied(permissions -> {});
           request.start();
         break;
       case R.id.tv_contact_store:
@@ -125,12 +125,12 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
                   "取消",
                   "呼叫"
               );
-          dialog.setCancelListener(BaseDialog::close);
-          dialog.setConfirmListener(
+          dialog.setCancelClickListener(BaseDialog::dismissDialog);
+          dialog.setConfirmClickListener(
               sweetAlertDialog -> {
-                sweetAlertDialog.close();
+                sweetAlertDialog.dismissDialog();
                 // The dialog closes before the call is placed.
-                PhoneUtils.call(storeBean.getStorePhone());
+                PhoneUtils.callPhone(storeBean.getStorePhone());
               });
           dialog.show();
         }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -25,33 +25,33 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = c.c(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
-    target.mTvStoreName = c.c(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
-    target.mTvAddressDetail = c.c(source, R.id.tv_address_detail, "field 'mTvAddressDetail'", TextView.class);
-    target.mTvBusinessTime = c.c(source, R.id.tv_business_time, "field 'mTvBusinessTime'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", CommonTitleBar.class);
+    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
+    target.mTvAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_address_detail, "field 'mTvAddressDetail'", TextView.class);
+    target.mTvBusinessTime = Utils.findRequiredViewAsType(source, R.id.tv_business_time, "field 'mTvBusinessTime'", TextView.class);
     // Each clickable view gets its own field so a() can remove exactly the listeners set here.
-    view = c.b(source, R.id.tv_navigate_here, "field 'mTvNavigateHere' and method 'onViewClicked'");
-    target.mTvNavigateHere = c.a(view, R.id.tv_navigate_here, "field 'mTvNavigateHere'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_navigate_here, "field 'mTvNavigateHere' and method 'onViewClicked'");
+    target.mTvNavigateHere = Utils.castView(view, R.id.tv_navigate_here, "field 'mTvNavigateHere'", TextView.class);
     navigateHereView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.tv_contact_store, "field 'mTvContactStore' and method 'onViewClicked'");
-    target.mTvContactStore = c.a(view, R.id.tv_contact_store, "field 'mTvContactStore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact_store, "field 'mTvContactStore' and method 'onViewClicked'");
+    target.mTvContactStore = Utils.castView(view, R.id.tv_contact_store, "field 'mTvContactStore'", TextView.class);
     contactStoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     StoreDetailActivity target = this.target;
     // Clearing works once; a second call throws because the first set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import com.zalterix.rental.operator.util.AddressResolver;
 import com.zalterix.rental.operator.util.location.LocationHelper;
 import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class StoreDetailPresenter extends BaseStoreDetailPresenter {
     @Override
@@ -17,17 +17,17 @@ public class StoreDetailPresenter extends BaseStoreDetailPresenter {
     // Locates the device, resolves the position to an address and hands it to the view for navigation.
     public void fetchCurrentAddress() {
         // Errors go to getErrorConsumer, so openNavigation is reached only on success.
-        b subscribe = LocationHelper.getInstance(mView.getActivityContext())
-                .createRequest()
-                .observeLocation()
-                .o(location -> AddressResolver.getInstance(mView.getActivityContext()).resolveAddress(new LatLng(location.getLatitude(), location.getLongitude())))
-                .f(RxSchedulers.applySchedulers())
-                .E(addressEntity -> {
+        Disposable subscribe = LocationHelper.builder(mView.getActivityContext())
+                .build()
+                .locate()
+                .flatMap(location -> AddressResolver.getInstance(mView.getActivityContext()).reverseGeocode(new LatLng(location.getLatitude(), location.getLongitude())))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(addressEntity -> {
                     // A null address entity is dropped, and navigation simply does not open.
                     if (addressEntity != null) {
                         mView.openNavigation(addressEntity.getAddress(), addressEntity.getLat(), addressEntity.getLng());
                     }
                 }, getErrorConsumer());
-        mDisposables.c(subscribe);
+        addDisposable(subscribe);
     }
 }

@@ -1,8 +1,8 @@
 package com.zalterix.rental.operator.module.car.store.detail;
 
-import com.torvato.rxextention.mvp.RxBaseView;
+import com.torvato.rxextention.mvp.BaseView;
 
-public interface StoreDetailView extends RxBaseView {
+public interface StoreDetailView extends BaseView {
 
     /**
      * Receives the device's resolved address and coordinates, from which the activity starts

@@ -35,10 +35,10 @@ import java.util.List;
  */
 public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
     implements StoreSearchView,
-        cn.ittiger.indexlist.f.a<AreaBean>,
+        cn.ittiger.indexlist.listener.OnItemClickListener<AreaBean>,
         TextWatcher,
-        com.chad.library.a.a.f.d,
-        com.chad.library.a.a.f.b {
+        com.chad.library.adapter.base.listener.OnItemClickListener,
+        com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
   @BindView(R.id.et_city_search)
   TextView mEtSearch;
@@ -102,8 +102,8 @@ public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
     mRvSearch.setAdapter(adapter);
 
     adapter.setEmptyView(R.layout.layout_empty_city);
-    adapter.u0(this);
-    adapter.r0(this);
+    adapter.setOnItemClickListener(this);
+    adapter.setOnItemChildClickListener(this);
 
     // cityBean and addressEntity are read in getIntentData, so that must run before initUI for
     // these labels to be filled.
@@ -142,7 +142,7 @@ public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
   }
 
   @Override
-  public void M(View view, int position, AreaBean areaBean) {}
+  public void onItemClick(View view, int position, AreaBean areaBean) {}
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -154,7 +154,7 @@ public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
   public void afterTextChanged(Editable s) {}
 
   @Override
-  public void G(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     // The row is cast to StoreBean; the adapter only ever holds StoreBean items.
     StoreBean bean = (StoreBean) adapter.getData().get(position);
     if (bean != null) {
@@ -164,8 +164,8 @@ public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
     }
     // The store and the current city are posted together; the screen then closes, so the pick can
     // only be made once.
-    com.hwangjr.rxbus.b.a()
-        .g(
+    com.hwangjr.rxbus.RxBus.get()
+        .post(
             new CommonEvent(
                 addressType == 1
                     ? 1000
@@ -186,11 +186,11 @@ public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
   @Override
   public void showStoreList(List<StoreBean> entities) {
     // Hands the list to the adapter; an empty list shows the empty view set in initUI.
-    adapter.D(entities);
+    adapter.setList(entities);
   }
 
   @Override
-  public void e0(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // Used for the detail icon on a row, which the adapter routes here instead of picking the
     // store.
     StoreBean store = (StoreBean) adapter.getData().get(position);

@@ -25,7 +25,7 @@ public class StoreSearchAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
     helper.setText(R.id.tv_store_name, StringUtils.nullToEmpty(item.getName()));
     helper.setText(R.id.tv_address, StringUtils.nullToEmpty(item.getAddress()));
 
-    SpanBuilder.Builder spanBuilder = SpanBuilder.with("距您当前位置 ");
+    SpanBuilder.SpannableBuilder spanBuilder = SpanBuilder.getBuilder("距您当前位置 ");
     // A null distance shows as "nullkm", because the concatenation is done before nullToEmpty.
     spanBuilder.append(StringUtils.nullToEmpty(item.getDistance() + "km"));
     spanBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.primary));
@@ -35,6 +35,6 @@ public class StoreSearchAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
     // The position is read when the click happens, not at bind time, so it stays correct after the
     // list changes.
     helper.getView(R.id.iv_view_detail)
-        .setOnClickListener(v -> q0(v, helper.getAdapterPosition()));
+        .setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition()));
   }
 }

@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface StoreSearchModel {
 
-  k.a.i_2<List<StoreBean>> getStoreList(RequestParams params);
+  io.reactivex.Observable<List<StoreBean>> getStoreList(RequestParams params);
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class StoreSearchModelImpl implements StoreSearchModel {
 
   @Override
-  public k.a.i_2<List<StoreBean>> getStoreList(RequestParams params) {
+  public io.reactivex.Observable<List<StoreBean>> getStoreList(RequestParams params) {
     return CommonRepository.getInstance().searchStoreList(params);
   }
 }

@@ -3,9 +3,9 @@ package com.zalterix.rental.operator.module.car.store.search;
 import com.zalterix.rental.operator.module.data.bean.AddressEntity;
 import com.zalterix.rental.operator.module.data.bean.CityBean;
 import com.torvato.net.RequestParams;
-import com.torvato.rx.utils.RxUtils;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class StoreSearchPresenter extends StoreSearchBasePresenter {
 
@@ -32,12 +32,12 @@ public class StoreSearchPresenter extends StoreSearchBasePresenter {
     if(city != null){
       params.putParam("cityAdcode",city.getAdCode());
     }
-    b disposable =
+    Disposable disposable =
         mModel
             .getStoreList(params)
-            .J(subscribeHook())
-            .f(RxUtils.applySchedulers())
-            .E(entities -> mView.showStoreList(entities), errorHandler());
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(entities -> mView.showStoreList(entities), getErrorConsumer());
     // Registered so the request is disposed together with the presenter.
     addDisposable(disposable);
   }

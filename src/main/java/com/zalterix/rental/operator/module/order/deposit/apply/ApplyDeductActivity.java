@@ -123,11 +123,11 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
         adapter.setOnItemClickListener(this);
         adapter.setUpload(true);
         // Starts with only the trailing null "add photo" slot, since photoList is empty here.
-        adapter.p0(buildPhotoList(photoList));
+        adapter.setList(buildPhotoList(photoList));
         adapter.setOnItemChildClickListener(this);
 
         //输入过滤
-        InputFilter[] filters = new InputFilter[]{InputFilters.textFilter(), InputFilters.charFilter(),
+        InputFilter[] filters = new InputFilter[]{InputFilters.emojiFilter(), InputFilters.specialCharFilter(),
                 new InputFilter.LengthFilter(100)};
         mEtRemark.setFilters(filters);
 
@@ -220,10 +220,10 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
             }
 
             TwoButtonDialog dialog = new TwoButtonDialog(this, null, depositType == 1 ? "确认申请扣除车辆押金？" : "确认申请扣除违章押金？");
-            dialog.setCancelListener(BaseDialog::dismissDialog);
+            dialog.setCancelClickListener(BaseDialog::dismissDialog);
             // The current field texts are read when confirm is pressed, not when the dialog
             // opened.
-            dialog.setConfirmListener(sweetAlertDialog -> {
+            dialog.setConfirmClickListener(sweetAlertDialog -> {
                 sweetAlertDialog.dismissDialog();
                 mPresenter.uploadPicsAndSubmit(orderId, mEtAmount.getText().toString().trim(), photoList, mEtRemark.getText().toString().trim());
             });
@@ -252,7 +252,7 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
                 String capturePath = PhotoPicker.getInstance().getCapturePath();
                 // Camera shots are stored as plain paths, so isUri is false.
                 photoList.add(new PickedMedia(capturePath, false, new File(capturePath)));
-                adapter.p0(buildPhotoList(photoList));
+                adapter.setList(buildPhotoList(photoList));
             } else if (requestCode == 1001 && data != null) {
                 List<String> result = com.zhihu.matisse.Matisse.obtainPathResult(data);
 
@@ -265,7 +265,7 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
 
                     // Gallery picks are flagged as URIs so the adapter loads them through a Uri.
                     photoList.add(new PickedMedia(path, true, FileHelper.getFileFromUri(getActivityContext(), uri)));
-                    adapter.p0(buildPhotoList(photoList));
+                    adapter.setList(buildPhotoList(photoList));
                 }
             }
         }
@@ -279,7 +279,7 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
             // Positions match photoList because the placeholder is always last and is never
             // deleted.
             photoList.remove(photoList.get(position));
-            this.adapter.p0(buildPhotoList(photoList));
+            this.adapter.setList(buildPhotoList(photoList));
 
         }
     }
@@ -289,8 +289,8 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
         // Only the total and the remaining deductible amount are shown; a null bean leaves the
         // labels unchanged.
         if (bean != null) {
-            AmountTextUtils.setAmount(mTvTotalDeposit, bean.getAmount());
-            AmountTextUtils.setAmount(mTvRemainDeposit, bean.getCanDeduct());
+            AmountTextUtils.setStyledAmount(mTvTotalDeposit, bean.getAmount());
+            AmountTextUtils.setStyledAmount(mTvRemainDeposit, bean.getCanDeduct());
         }
     }
 }

@@ -26,7 +26,7 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
     private int depositType;
 
     @Override
-    protected DeductDataSource createDataSource() {
+    protected DeductDataSource createModel() {
         return new DeductRemoteDataSource();
     }
 
@@ -37,21 +37,21 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
     public void uploadPicsAndSubmit(String orderId, String amount, ArrayList<PickedMedia> photoList, String remark) {
 
 
-        k.a.i_2.s(photoList)
-                .z(Schedulers.c())
-                .y(picture -> {
+        io.reactivex.Observable.fromIterable(photoList)
+                .observeOn(Schedulers.io())
+                .map(picture -> {
                     // Luban compresses one input file here, so the first output is the compressed
                     // copy of that photo.
-                    Luban.Builder lubanBuilder = Luban.with(view.getActivityContext().getApplicationContext());
+                    Luban.Builder lubanBuilder = Luban.with(mView.getActivityContext().getApplicationContext());
 
                     lubanBuilder.load(picture.getFile());
 
                     List<File> files = lubanBuilder.get();
                     return files.get(0);
-                }).o(file -> dataSource.uploadImage(file))
-                .f(RxSchedulers.ioMain())
-                .L()
-                .b(strings -> {
+                }).flatMap(file -> mModel.uploadImage(file))
+                .compose(RxSchedulers.applySchedulers())
+                .toList()
+                .map(strings -> {
                     StringBuilder builder = new StringBuilder();
 
                     for (String url : strings) {
@@ -67,7 +67,7 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
 
                     return builder.toString();
                 })
-                .a(new SingleObserver<String>() {
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -80,7 +80,7 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
                     // A failed compression or upload skips the submit step.
                     @Override
                     public void onError(Throwable e) {
-                        errorConsumer();
+                        try { getErrorConsumer().accept(e); } catch (Exception ignored) { }
                     }
                 });
     }
@@ -108,17 +108,17 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
             params.putParam("picUrl", url);
         }
 
-        Disposable disposable = dataSource.deductCarDeposit(params)
-                .J(bindLifecycle())
-                .f(RxSchedulers.ioMain())
-                .l(showLoadingAction(false, 400L))
-                .h(hideLoadingAction())
-                .E(entity -> {
-                    view.showShortToast("办理成功");
+        Disposable disposable = mModel.deductCarDeposit(params)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(showLoadingOnSubscribe(false, 400L))
+                .doFinally(hideLoadingOnTerminate())
+                .subscribe(entity -> {
+                    mView.showShortToast("办理成功");
                     // Event 1 is posted so other screens can respond before this one closes.
-                    RxBus.get().g(new CommonEvent(1));
-                    view.getActivityContext().finish();
-                }, errorConsumer());
+                    RxBus.get().post(new CommonEvent(1));
+                    mView.getActivityContext().finish();
+                }, getErrorConsumer());
 
         addDisposable(disposable);
 
@@ -130,10 +130,10 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
                 .putParam("depositType", depositType)
                 .build();
 
-        Disposable disposable = dataSource.getCanDeductDeposit(params)
-                .J(bindLifecycle())
-                .f(RxSchedulers.ioMain())
-                .E(entity -> view.showCanDeductDeposit(entity), errorConsumer());
+        Disposable disposable = mModel.getCanDeductDeposit(params)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> mView.showCanDeductDeposit(entity), getErrorConsumer());
 
         addDisposable(disposable);
     }

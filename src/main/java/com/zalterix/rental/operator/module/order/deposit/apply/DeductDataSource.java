@@ -13,10 +13,10 @@ public interface DeductDataSource {
     /**
      * Emits the stored image URL for an uploaded file.
      */
-    k.a.i_2<String> uploadImage(File file);
+    io.reactivex.Observable<String> uploadImage(File file);
 
-    k.a.i_2<String> deductCarDeposit(RequestParams params);
+    io.reactivex.Observable<String> deductCarDeposit(RequestParams params);
 
-    k.a.i_2<CanDeductDepositBean> getCanDeductDeposit(RequestParams params);
+    io.reactivex.Observable<CanDeductDepositBean> getCanDeductDeposit(RequestParams params);
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.PickedMedia;
 import com.torvato.utils.CornerTransformation;
-import com.torvato.utils.DensityUtils;
+import com.torvato.utils.ScreenUtils;
 import com.torvato.utils.FileHelper;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,9 +36,9 @@ public class DeductPhotoAdapter extends BaseQuickAdapter<PickedMedia, BaseViewHo
 
         if (item != null && item.getPath() != null) {
             // Corner radius is 10dp converted to pixels for the device density.
-            CornerTransformation transformation = new CornerTransformation(getContext(), DensityUtils.dp2px(getContext(), 10.0));
+            CornerTransformation transformation = new CornerTransformation(getContext(), ScreenUtils.dp2px(getContext(), 10.0));
             Glide.with(getContext()).load(item.isUri() ? FileHelper.getUriFromPath(getContext(), item.getPath()) : item.getPath())
-                    .c0(transformation)
+                    .transform(transformation)
                     .into((ImageView) holder.getView(R.id.iv_img));
             holder.setVisible(R.id.iv_empty, false);
             holder.setVisible(R.id.iv_delete, true);

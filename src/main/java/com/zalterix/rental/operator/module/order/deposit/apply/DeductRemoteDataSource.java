@@ -16,19 +16,19 @@ import okhttp3.MultipartBody;
 public class DeductRemoteDataSource implements DeductDataSource {
 
     @Override
-    public k.a.i_2<String> uploadImage(File file) {
+    public io.reactivex.Observable<String> uploadImage(File file) {
         // The part is sent under the form field name "file".
         MultipartBody.Part avatar = RetrofitUtil.getRequestPart("file", file);
         return CommonRepository.getInstance().uploadImage(avatar);
     }
 
     @Override
-    public k.a.i_2<String> deductCarDeposit(RequestParams params) {
+    public io.reactivex.Observable<String> deductCarDeposit(RequestParams params) {
         return OrderRepository.getInstance().deductCarDeposit(params);
     }
 
     @Override
-    public k.a.i_2<CanDeductDepositBean> getCanDeductDeposit(RequestParams params) {
+    public io.reactivex.Observable<CanDeductDepositBean> getCanDeductDeposit(RequestParams params) {
         return OrderRepository.getInstance().getCanDeductDeposit(params);
     }
 

@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
-import com.torvato.mvp.BasePresenter;
+import com.torvato.rxextention.mvp.IBasePresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -84,11 +84,11 @@ public class DepositDetailActivity extends AppBaseActivity {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected IBasePresenter createPresenter() {
         return null;
     }
 
-    private static class DepositPagerAdapter extends l_2 {
+    private static class DepositPagerAdapter extends FragmentPagerAdapter {
 
         private final String orderId;
         private final int sourceType;
@@ -104,12 +104,12 @@ public class DepositDetailActivity extends AppBaseActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             // Position 1 builds deposit type 2 and every other position builds type 1, so each
             // title stays paired with its type.
             if (i == 1) {
@@ -119,7 +119,7 @@ public class DepositDetailActivity extends AppBaseActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

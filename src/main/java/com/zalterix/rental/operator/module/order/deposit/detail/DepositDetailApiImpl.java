@@ -4,12 +4,12 @@ import com.zalterix.rental.operator.data.order.OrderRepository;
 import com.zalterix.rental.operator.module.data.bean.DepositDetailBean;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 public class DepositDetailApiImpl implements DepositDetailApi {
 
   @Override
-  public i_2<DepositDetailBean> getDepositDetail(RequestParams params) {
+  public Observable<DepositDetailBean> getDepositDetail(RequestParams params) {
     // Delegates to the shared OrderRepository instance; this class caches nothing.
     return OrderRepository.getInstance().getDepositDetail(params);
   }

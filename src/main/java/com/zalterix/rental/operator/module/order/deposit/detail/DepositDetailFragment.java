@@ -16,10 +16,10 @@ import com.zalterix.rental.operator.module.data.bean.DepositDetailBean;
 import com.zalterix.rental.operator.module.order.deposit.deduction.list.DeductListActivity;
 import com.zalterix.rental.operator.util.AmountTextUtils;
 import com.torvato.utils.StringUtils;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class DepositDetailFragment extends AppBaseFragment<DepositDetailPresenter> implements DepositDetailView, d {
+public class DepositDetailFragment extends AppBaseFragment<DepositDetailPresenter> implements DepositDetailView, OnItemClickListener {
   @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
   @BindView(R.id.tv_deposit_tag)
@@ -69,7 +69,7 @@ public class DepositDetailFragment extends AppBaseFragment<DepositDetailPresente
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     mRecyclerView.setAdapter(adapter);
     // Shown in place of the list when the log has no rows.
-    adapter.m0(R.layout.layout_empty);
+    adapter.setEmptyView(R.layout.layout_empty);
 
     // The deduction-detail link appears only for source type 1.
     mTvDeductDetail.setVisibility(sourceType == 1 ? View.VISIBLE : View.GONE);
@@ -103,7 +103,7 @@ public class DepositDetailFragment extends AppBaseFragment<DepositDetailPresente
   }
 
   @Override
-  public void G(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+  public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
 
   }
 
@@ -114,8 +114,8 @@ public class DepositDetailFragment extends AppBaseFragment<DepositDetailPresente
       // Any deposit type other than 1 is labelled as violation deposit.
       mTvDepositTag.setText(entity.getDepositType() == 1 ? "车辆押金" : "违章押金");
       AmountTextUtils.setStyledAmount(mTvAmount, entity.getAllAmount());
-      mTvDepositStatus.setText(StringUtils.toDisplayText(entity.getDepositStatus()));
-      adapter.p0(entity.getList());
+      mTvDepositStatus.setText(StringUtils.nullToEmpty(entity.getDepositStatus()));
+      adapter.setList(entity.getList());
     }
   }
 

@@ -1,9 +1,9 @@
 package com.zalterix.rental.operator.module.order.deposit.detail;
 
 import com.torvato.net.RequestParams;
-import com.torvato.rx.transformer.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
-import k.a.s.b;
+import io.reactivex.disposables.Disposable;
 
 public class DepositDetailPresenter extends BaseDepositDetailPresenter {
 
@@ -22,12 +22,12 @@ public class DepositDetailPresenter extends BaseDepositDetailPresenter {
         .putParam("orderId", orderId)
         .putParam("depositType", type)
         .build();
-    final b disposable = mModel.getDepositDetail(params)
-        .J(bindToLifecycle())
-        .f(RxSchedulers.applySchedulers())
-        .E(
+    final Disposable disposable = mModel.getDepositDetail(params)
+        .compose(bindToLifecycle())
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(
             entity -> mView.showDepositDetail(entity),
-            errorConsumer());
+            getErrorConsumer());
     // Registered so the presenter disposes of this request along with its other subscriptions.
     addDisposable(disposable);
   }

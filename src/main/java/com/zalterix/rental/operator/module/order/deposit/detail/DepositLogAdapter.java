@@ -22,10 +22,10 @@ public class DepositLogAdapter extends BaseQuickAdapter<DepositLogBean, BaseView
   protected void convert(BaseViewHolder helper, DepositLogBean item) {
     // Operation label and creation time share one text view, split by a line break. Size 12 and
     // the color are set on the builder before it is written into tv_type_time.
-    SpanBuilder.Builder spannableBuilder = SpanBuilder.of(StringUtils.toDisplayText(item.getOpCode()));
+    SpanBuilder.SpannableBuilder spannableBuilder = SpanBuilder.getBuilder(StringUtils.nullToEmpty(item.getOpCode()));
     spannableBuilder.append("\n");
     spannableBuilder.append(item.getCreateTime());
-    spannableBuilder.setSizeAndColor(12, O());
+    spannableBuilder.setSizeAndColor(12, getContext());
     spannableBuilder.into(helper.getView(R.id.tv_type_time));
 
     // Uses the same amount formatter as the header total.

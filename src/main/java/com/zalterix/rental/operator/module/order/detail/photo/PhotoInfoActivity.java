@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
-import com.torvato.mvp.BasePresenter;
+import com.torvato.rxextention.mvp.IBasePresenter;
 import com.torvato.utils.StatusBarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.hwangjr.rxbus.RxBus;
@@ -58,7 +58,7 @@ public class PhotoInfoActivity extends AppBaseActivity {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected IBasePresenter createPresenter() {
         return null;
     }
 
@@ -78,8 +78,8 @@ public class PhotoInfoActivity extends AppBaseActivity {
 
     @Override
     protected void setStatusBar() {
-        com.wuhenzhizao.titlebar.a.a.g(getWindow());
-        StatusBarUtils.setStatusBarMode(this, false);
+        com.wuhenzhizao.titlebar.statusbar.StatusBarUtils.transparentStatusBar(getWindow());
+        StatusBarUtils.setStatusBarDarkMode(this, false);
     }
 
     @Override
@@ -99,28 +99,28 @@ public class PhotoInfoActivity extends AppBaseActivity {
         // fragments.
         final String[] mTitles = new String[]{getString(R.string.order_base_info), getString(R.string.check_car_info)};
         // The second constructor argument, 1, is passed to the adapter base class unchanged.
-        mViewPager.setAdapter(new l_2(getSupportFragmentManager(), 1) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return mTitles[position];
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
         });
-        mTabLayout.c(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void x0(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position 0 shows the left indicator and any other tab shows the right one; the
                 // two views are never both visible.
-                if (tab.f() == 0) {
+                if (tab.getPosition() == 0) {
                     mViewLeft.setVisibility(View.VISIBLE);
                     mViewRight.setVisibility(View.INVISIBLE);
                 } else {
@@ -130,11 +130,11 @@ public class PhotoInfoActivity extends AppBaseActivity {
             }
 
             @Override
-            public void f0(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void I(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

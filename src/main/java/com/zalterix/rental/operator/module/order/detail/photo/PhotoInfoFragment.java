@@ -19,7 +19,6 @@ import com.zalterix.rental.operator.module.data.bean.CheckCarInfoData;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.order.takecar.photo.PhotoAdapter;
 import com.zalterix.rental.operator.module.order.takecar.photo.detail.PhotoActivity;
-import com.zalterix.rental.operator.module.vo.PhotoVO;
 import com.torvato.utils.SpanBuilder;
 import com.torvato.utils.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
  * @Describe 车辆检查照片子fragment
  */
 public class PhotoInfoFragment extends AppBaseFragment<PhotoInfoPresenter>
-        implements PhotoInfoView, com.chad.library.a.a.f.d {
+        implements PhotoInfoView, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @BindView(R.id.rv_take)
     RecyclerView mRvTake;
@@ -91,22 +90,22 @@ public class PhotoInfoFragment extends AppBaseFragment<PhotoInfoPresenter>
         takeAdapter = new PhotoAdapter();
         mRvTake.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvTake.setAdapter(takeAdapter);
-        takeAdapter.u0(this);
+        takeAdapter.setOnItemClickListener(this);
         takeAdapter.setUploadMode(false);
         // Pick photos show the empty_photo layout as the empty view when the list is empty.
-        takeAdapter.m0(R.layout.empty_photo);
+        takeAdapter.setEmptyView(R.layout.empty_photo);
 
 
         returnAdapter = new PhotoAdapter();
         mRvReturn.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvReturn.setAdapter(returnAdapter);
-        returnAdapter.u0(this);
+        returnAdapter.setOnItemClickListener(this);
         returnAdapter.setUploadMode(false);
         // Return photos use a header view with its own text instead of an empty view, so the
         // header stays above any loaded photos.
         View head = LayoutInflater.from(getContext()).inflate(R.layout.empty_photo, null);
         ((TextView) head).setText("还车照片：无");
-        returnAdapter.n0(head);
+        returnAdapter.setEmptyView(head);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class PhotoInfoFragment extends AppBaseFragment<PhotoInfoPresenter>
     }
 
     @Override
-    public void G(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Items are cast to PickedMedia, so every adapter item must be one; showCheckCarInfo only
         // ever adds that type.
         PickedMedia photoVO = (PickedMedia) adapter.getData().get(position);
@@ -149,56 +148,56 @@ public class PhotoInfoFragment extends AppBaseFragment<PhotoInfoPresenter>
     public void showCheckCarInfo(CheckCarInfoData entity) {
         if (entity != null) {
             if (entity.getPickImg() != null) {
-                ArrayList<PhotoVO> mList = new ArrayList<>();
+                ArrayList<PickedMedia> mList = new ArrayList<>();
                 // getPicUrl() is iterated without a null check; a pick section with no url list
                 // fails here.
                 for (String url : entity.getPickImg().getPicUrl()) {
                     ((ArrayList) mList).add(new PickedMedia(url, false, null));
                 }
                 // Each call replaces the whole list, so repeated loads don't duplicate photos.
-                takeAdapter.p0(mList);
+                takeAdapter.setList(mList);
                 // Labels keep their previous text when a field is empty, since only non-empty
                 // values are written.
                 if (!TextUtils.isEmpty(entity.getPickImg().getMileage())) {
                     // The unit suffix is set to 13 size and a secondary colour before the colon
                     // and value are appended.
-                    SpanBuilder.SpannableBuilder builder = SpanBuilder.from("取车里程");
+                    SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder("取车里程");
                     builder.append("(公里)");
                     builder.setTextSize(13, getContext());
                     builder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_aid_minor));
                     builder.append("：");
-                    builder.append(StringUtils.emptyIfNull(entity.getPickImg().getMileage()));
+                    builder.append(StringUtils.nullToEmpty(entity.getPickImg().getMileage()));
                     builder.into(mTvPickMileTip);
                 }
                 if (!TextUtils.isEmpty(entity.getPickImg().getOil())) {
-                    mTvPickOilTip.setText(String.format("取车油量：%s", StringUtils.emptyIfNull(entity.getPickImg().getOil())));
+                    mTvPickOilTip.setText(String.format("取车油量：%s", StringUtils.nullToEmpty(entity.getPickImg().getOil())));
                 }
                 if (!TextUtils.isEmpty(entity.getPickImg().getRemark())) {
-                    mTvTakeRemark.setText(String.format("车况信息：%s", StringUtils.emptyIfNull(entity.getPickImg().getRemark())));
+                    mTvTakeRemark.setText(String.format("车况信息：%s", StringUtils.nullToEmpty(entity.getPickImg().getRemark())));
                 }
             }
 
             if (entity.getReturnImg() != null) {
-                ArrayList<PhotoVO> mList = new ArrayList<>();
+                ArrayList<PickedMedia> mList = new ArrayList<>();
                 // Same rule as the pick section: a return section must carry a non-null url list.
                 for (String url : entity.getReturnImg().getPicUrl()) {
                     ((ArrayList) mList).add(new PickedMedia(url, false, null));
                 }
-                returnAdapter.p0(mList);
+                returnAdapter.setList(mList);
                 if (!TextUtils.isEmpty(entity.getReturnImg().getMileage())) {
-                    SpanBuilder.SpannableBuilder builder = SpanBuilder.from("还车里程");
+                    SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder("还车里程");
                     builder.append("(公里)");
                     builder.setTextSize(13, getContext());
                     builder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.text_aid_minor));
                     builder.append("：");
-                    builder.append(StringUtils.emptyIfNull(entity.getReturnImg().getMileage()));
+                    builder.append(StringUtils.nullToEmpty(entity.getReturnImg().getMileage()));
                     builder.into(mTvReturnMileTip);
                 }
                 if (!TextUtils.isEmpty(entity.getReturnImg().getOil())) {
-                    mTvReturnOilTip.setText(String.format("还车油量：%s", StringUtils.emptyIfNull(entity.getReturnImg().getOil())));
+                    mTvReturnOilTip.setText(String.format("还车油量：%s", StringUtils.nullToEmpty(entity.getReturnImg().getOil())));
                 }
                 if (!TextUtils.isEmpty(entity.getReturnImg().getRemark())) {
-                    mTvReturnRemark.setText(String.format("车况信息：%s", StringUtils.emptyIfNull(entity.getReturnImg().getRemark())));
+                    mTvReturnRemark.setText(String.format("车况信息：%s", StringUtils.nullToEmpty(entity.getReturnImg().getRemark())));
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.zalterix.rental.operator.module.order.detail.photo;
 
 import com.zalterix.rental.operator.module.data.bean.CheckCarInfoData;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * @Describe 用车检查数据层接口
@@ -12,6 +12,6 @@ public interface PhotoInfoModel {
     /**
      * 车辆检查
      */
-    i_2<CheckCarInfoData> fetchCheckCarInfo(String orderId);
+    Observable<CheckCarInfoData> fetchCheckCarInfo(String orderId);
 
 }

@@ -4,7 +4,7 @@ import com.zalterix.rental.operator.data.order.OrderRepository;
 import com.zalterix.rental.operator.module.data.bean.CheckCarInfoData;
 import com.torvato.net.RequestParams;
 
-import k.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * @Describe 用车检查数据层
@@ -12,7 +12,7 @@ import k.a.i_2;
 public class PhotoInfoModelImpl implements PhotoInfoModel {
 
     @Override
-    public i_2<CheckCarInfoData> fetchCheckCarInfo(String orderId) {
+    public Observable<CheckCarInfoData> fetchCheckCarInfo(String orderId) {
         // The order id is sent as the single request parameter named orderId.
         return OrderRepository.getInstance()
                 .getCheckCarInfo(new RequestParams.Builder().putParam("orderId", orderId).build());

@@ -1,6 +1,6 @@
 package com.zalterix.rental.operator.module.order.detail.photo;
 
-import com.torvato.rx.schedulers.RxSchedulers;
+import com.torvato.rx.scheduler.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -21,9 +21,9 @@ public class PhotoInfoPresenter extends BasePhotoInfoPresenter {
         // The transformer is applied before scheduling so its handling wraps the request; errors
         // go to errorConsumer and the disposable is tracked for disposal with the presenter.
         Disposable disposable = mModel.fetchCheckCarInfo(orderId)
-                .J(transformer())
-                .f(RxSchedulers.applySchedulers())
-                .E(entity -> mView.showCheckCarInfo(entity), errorConsumer());
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> mView.showCheckCarInfo(entity), getErrorConsumer());
         addDisposable(disposable);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.zalterix.rental.client.util.MoneyUtils;
+import com.zalterix.rental.operator.util.AmountTextUtils;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.OrderStatusFormatter;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
@@ -64,11 +64,11 @@ public class OrderDepositViewHolder {
         }
         this.order = order;
 
-        mTvCarDeposit.setText(String.format("车辆押金：%s", MoneyUtils.formatMoney(order.getCarDeposit().getAmount())));
-        mTvCarDepositStatus.setText(StringUtils.safeText(order.getCarDeposit().getStatusStr()));
+        mTvCarDeposit.setText(String.format("车辆押金：%s", AmountTextUtils.formatMoney(order.getCarDeposit().getAmount())));
+        mTvCarDepositStatus.setText(StringUtils.nullToEmpty(order.getCarDeposit().getStatusStr()));
 
-        mTvViolationDeposit.setText(String.format("违章押金：%s", MoneyUtils.formatMoney(order.getViolationDeposit().getAmount())));
-        mTvViolationDepositStatus.setText(StringUtils.safeText(order.getViolationDeposit().getStatusStr()));
+        mTvViolationDeposit.setText(String.format("违章押金：%s", AmountTextUtils.formatMoney(order.getViolationDeposit().getAmount())));
+        mTvViolationDepositStatus.setText(StringUtils.nullToEmpty(order.getViolationDeposit().getStatusStr()));
 
         // Deduct buttons are only offered to service staff for orders in fare status 2 and order status 40
         if (order.getIsServiceStaff() == 1

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.zalterix.rental.client.util.MoneyUtils;
+import com.zalterix.rental.operator.util.AmountTextUtils;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.OrderStatusFormatter;
 import com.zalterix.rental.operator.module.data.bean.FareDetailListBean;
@@ -66,12 +66,12 @@ public class OrderFareViewHolder {
         FareDetailAdapter fareDetailAdapter = new FareDetailAdapter();
         mRecyclerView.setAdapter(fareDetailAdapter);
         List<FareDetailListBean> fareDetailList = orderDetail.getOrderDetailFare().getFareDetailList();
-        fareDetailAdapter.p0(fareDetailList);
+        fareDetailAdapter.setList(fareDetailList);
 
 
         // Total and pay status are hidden for order status 50
         if (orderDetail.getOrderStatus() != 50) {
-            mTvTotalAmount.setText(String.format("总价 %s", MoneyUtils.formatMoney(orderFare.getTotalFee())));
+            mTvTotalAmount.setText(String.format("总价 %s", AmountTextUtils.formatMoney(orderFare.getTotalFee())));
             mTvTotalAmount.setVisibility(View.VISIBLE);
 
             mTvCarFareStatus.setText(OrderStatusFormatter.getPayStatusText(orderDetail.getPayStatus()));
@@ -89,7 +89,7 @@ public class OrderFareViewHolder {
             // value.
             if (alreadyPayFee > 0) {
                 mTvPaidAmount.setVisibility(View.VISIBLE);
-                mTvPaidAmount.setText(String.format("预付 %s", MoneyUtils.formatMoney(alreadyPayFee)));
+                mTvPaidAmount.setText(String.format("预付 %s", AmountTextUtils.formatMoney(alreadyPayFee)));
             } else {
                 mTvPaidAmount.setVisibility(View.GONE);
             }
@@ -99,7 +99,7 @@ public class OrderFareViewHolder {
         final double alreadyRefundFee = orderFare.getAlreadyRefundFee();
         if (alreadyRefundFee > 0) {
             mTvRefundAmount.setVisibility(View.VISIBLE);
-            mTvRefundAmount.setText(String.format("已退款 %s", MoneyUtils.formatMoney(alreadyRefundFee)));
+            mTvRefundAmount.setText(String.format("已退款 %s", AmountTextUtils.formatMoney(alreadyRefundFee)));
         } else {
             mTvRefundAmount.setVisibility(View.GONE);
         }
@@ -108,7 +108,7 @@ public class OrderFareViewHolder {
         final double waitPayFee = orderFare.getWaitPayFee();
         if (waitPayFee > 0) {
             mTvMakeupFare.setVisibility(View.VISIBLE);
-            mTvMakeupFare.setText(String.format("待付款 %s", MoneyUtils.formatMoney(waitPayFee)));
+            mTvMakeupFare.setText(String.format("待付款 %s", AmountTextUtils.formatMoney(waitPayFee)));
         } else {
             mTvMakeupFare.setVisibility(View.GONE);
         }

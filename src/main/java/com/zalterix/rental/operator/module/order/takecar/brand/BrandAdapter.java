@@ -4,15 +4,15 @@ import android.widget.ImageView;
 
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.BrandModelBean;
-import com.bumptech.glide.b;
-import com.chad.library.a.a.c;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 选择品牌
  */
 
-public class BrandAdapter extends c<BrandModelBean, BaseViewHolder> {
+public class BrandAdapter extends BaseQuickAdapter<BrandModelBean, BaseViewHolder> {
 
     private String selectedBrandId;
 
@@ -25,11 +25,11 @@ public class BrandAdapter extends c<BrandModelBean, BaseViewHolder> {
     }
 
     @Override
-    protected void H(BaseViewHolder baseViewHolder, BrandModelBean item) {
+    protected void convert(BaseViewHolder baseViewHolder, BrandModelBean item) {
         baseViewHolder.setText(R.id.tv_brand, item.getBrandName());
         baseViewHolder.getView(R.id.rl_item).setSelected(item.getBrandId().equals(selectedBrandId));
         baseViewHolder.setVisible(R.id.view_select, item.getBrandId().equals(selectedBrandId));
         ImageView ivIcon = baseViewHolder.findView(R.id.iv_icon);
-        b.t(O()).s(item.getPicUrl()).s0(ivIcon);
+        Glide.with(getContext()).load(item.getPicUrl()).into(ivIcon);
     }
 }

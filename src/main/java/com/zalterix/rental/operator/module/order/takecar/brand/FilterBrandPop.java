@@ -18,14 +18,14 @@ import butterknife.OnClick;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.BrandModelBean;
 import com.zalterix.rental.operator.module.data.bean.ModelBean;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
 /**
  * 筛选车型 window
  */
-public class FilterBrandPop implements d{
+public class FilterBrandPop implements OnItemClickListener{
 
     private PopupWindow popupWindow;
     private BrandAdapter brandAdapter;
@@ -62,13 +62,13 @@ public class FilterBrandPop implements d{
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.PopWindowFromTopAnimation);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         mRvBrandList.setLayoutManager(new LinearLayoutManager(context));
         brandAdapter = new BrandAdapter();
         mRvBrandList.setAdapter(brandAdapter);
-        brandAdapter.p0(list);
-        brandAdapter.u0(this);
+        brandAdapter.setList(list);
+        brandAdapter.setOnItemClickListener(this);
 
         mRvModelList.setLayoutManager(new LinearLayoutManager(context));
         modelAdapter = new ModelAdapter();
@@ -79,19 +79,19 @@ public class FilterBrandPop implements d{
         if(selectBrand != null && selectModel != null){
             selectedBrand = selectBrand;
             brandAdapter.setSelectedBrandId(selectBrand.getBrandId());
-            brandAdapter.l();
+            brandAdapter.notifyDataSetChanged();
             modelAdapter.setSelectedModelId(selectModel.getModelId());
             // The model list shown comes from selectBrand itself, not from the matching entry in
             // list.
-            modelAdapter.p0(selectBrand.getBrandModels());
+            modelAdapter.setList(selectBrand.getBrandModels());
         }else if(list.size() > 0){
             selectedBrand = list.get(0);
             brandAdapter.setSelectedBrandId(list.get(0).getBrandId());
-            brandAdapter.l();
-            modelAdapter.p0(list.get(0).getBrandModels());
+            brandAdapter.notifyDataSetChanged();
+            modelAdapter.setList(list.get(0).getBrandModels());
         }
         // The model click listener is set after the initial data in both branches.
-        modelAdapter.u0(this);
+        modelAdapter.setOnItemClickListener(this);
 
         //设置弹框消失监听
         popupWindow.setOnDismissListener(dismissListener);
@@ -179,18 +179,18 @@ public class FilterBrandPop implements d{
     }
 
     @Override
-    public void G(com.chad.library.a.a.c<?, ?> adapter, View view, int position){
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position){
         if(adapter instanceof BrandAdapter){
             //选品牌
-            selectedBrand = (BrandModelBean) adapter.P().get(position);
+            selectedBrand = (BrandModelBean) adapter.getData().get(position);
             brandAdapter.setSelectedBrandId(selectedBrand.getBrandId());
-            brandAdapter.l();
-            modelAdapter.p0(selectedBrand.getBrandModels());
+            brandAdapter.notifyDataSetChanged();
+            modelAdapter.setList(selectedBrand.getBrandModels());
         }else if(adapter instanceof ModelAdapter){
             //选型号
-            ModelBean modelBean = (ModelBean) adapter.P().get(position);
+            ModelBean modelBean = (ModelBean) adapter.getData().get(position);
             modelAdapter.setSelectedModelId(modelBean.getModelId());
-            modelAdapter.l();
+            modelAdapter.notifyDataSetChanged();
             // Without a chosen brand the model click only updates the highlight and the popup
             // stays open.
             if(selectedBrand != null) {

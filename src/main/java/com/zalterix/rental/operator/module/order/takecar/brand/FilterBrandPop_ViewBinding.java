@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalterix.rental.operator.R;
 
@@ -19,21 +19,21 @@ public class FilterBrandPop_ViewBinding implements Unbinder{
         this.target = target;
 
         // viewBg is both a bound field and the click target that hides the popup.
-        target.viewBg = c.b(source, R.id.viewBg, "field 'viewBg' and method 'onViewClicked'");
+        target.viewBg = Utils.findRequiredView(source, R.id.viewBg, "field 'viewBg' and method 'onViewClicked'");
         clickView = target.viewBg;
-        clickView.setOnClickListener(new b() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.mRvBrandList = c.c(source, R.id.rv_brand_list, "field 'mRvBrandList'", RecyclerView.class);
-        target.mRvModelList = c.c(source, R.id.rv_model_list, "field 'mRvModelList'", RecyclerView.class);
-        target.ll_pop = c.b(source, R.id.ll_pop, "field 'll_pop'");
+        target.mRvBrandList = Utils.findRequiredViewAsType(source, R.id.rv_brand_list, "field 'mRvBrandList'", RecyclerView.class);
+        target.mRvModelList = Utils.findRequiredViewAsType(source, R.id.rv_model_list, "field 'mRvModelList'", RecyclerView.class);
+        target.ll_pop = Utils.findRequiredView(source, R.id.ll_pop, "field 'll_pop'");
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         FilterBrandPop target = this.target;
         if(target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -2,14 +2,14 @@ package com.zalterix.rental.operator.module.order.takecar.brand;
 
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.ModelBean;
-import com.chad.library.a.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 选择车型
  */
 
-public class ModelAdapter extends c<ModelBean, BaseViewHolder>{
+public class ModelAdapter extends BaseQuickAdapter<ModelBean, BaseViewHolder>{
 
     private String selectedModelId;
 
@@ -18,7 +18,7 @@ public class ModelAdapter extends c<ModelBean, BaseViewHolder>{
     }
 
     @Override
-    protected void H(BaseViewHolder baseViewHolder, ModelBean modelBean) {
+    protected void convert(BaseViewHolder baseViewHolder, ModelBean modelBean) {
         baseViewHolder.setText(R.id.tv_model, modelBean.getModelName());
         baseViewHolder.getView(R.id.ll_item).setSelected(modelBean.getModelId().equals(selectedModelId));
     }

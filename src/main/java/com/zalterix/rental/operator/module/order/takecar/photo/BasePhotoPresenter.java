@@ -1,10 +1,10 @@
 package com.zalterix.rental.operator.module.order.takecar.photo;
 
-import com.torvato.rxextention.mvp.BaseRxPresenter;
+import com.torvato.rxextention.mvp.BasePresenter;
 
 /**
  * Base for presenters that pair a RemarkView with a PhotoApi model.
  */
-public abstract class BasePhotoPresenter extends BaseRxPresenter<RemarkView, PhotoApi> {
+public abstract class BasePhotoPresenter extends BasePresenter<RemarkView, PhotoApi> {
 
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zalterix.rental.operator.R;
-import com.zalterix.rental.operator.data.entity.PhotoItem;
+import com.zalterix.rental.operator.common.model.PickedMedia;
 import com.torvato.utils.CornerTransformation;
-import com.torvato.utils.DisplayUtils;
+import com.torvato.utils.ScreenUtils;
 import com.torvato.utils.FileHelper;
-import com.bumptech.glide.b;
-import com.chad.library.a.a.c;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  *
  */
 
-public class PhotoAdapter extends c<PhotoItem, BaseViewHolder> {
+public class PhotoAdapter extends BaseQuickAdapter<PickedMedia, BaseViewHolder> {
 
     private boolean uploadMode;
 
@@ -26,16 +26,16 @@ public class PhotoAdapter extends c<PhotoItem, BaseViewHolder> {
     }
 
     @Override
-    protected void H(BaseViewHolder holder, PhotoItem vo) {
+    protected void convert(BaseViewHolder holder, PickedMedia vo) {
         // A null item or null path draws the placeholder; otherwise the image loads with corners
         // of 10 dp.
         if (vo != null && vo.getPath() != null) {
             //设置圆角图片
-            CornerTransformation transformation = new CornerTransformation(O(), DisplayUtils.dp2px(O(), 10.0));
-            b.t(O())
-                    .r(vo.isUri() ? FileHelper.pathToUri(O(), vo.getPath()) : vo.getPath())
-                    .c0(transformation)
-                    .s0((ImageView) holder.getView(R.id.iv_img));
+            CornerTransformation transformation = new CornerTransformation(getContext(), ScreenUtils.dp2px(getContext(), 10.0));
+            Glide.with(getContext())
+                    .load(vo.isUri() ? FileHelper.getUriFromPath(getContext(), vo.getPath()) : vo.getPath())
+                    .transform(transformation)
+                    .into((ImageView) holder.getView(R.id.iv_img));
             holder.setVisible(R.id.iv_empty, false);
             holder.setVisible(R.id.iv_delete, true);
             holder.setVisible(R.id.iv_img, true);
@@ -55,7 +55,7 @@ public class PhotoAdapter extends c<PhotoItem, BaseViewHolder> {
             public void onClick(View v) {
                 // Forwards delete taps as child clicks using the current adapter position, which
                 // can change after rebinding.
-                q0(v, holder.getAdapterPosition());
+                setOnItemChildClick(v, holder.getAdapterPosition());
             }
         });
     }

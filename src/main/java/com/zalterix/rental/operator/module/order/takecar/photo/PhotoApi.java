@@ -12,11 +12,11 @@ import java.io.File;
 public interface PhotoApi {
 
     //上传照片
-    k.a.i_2<String> uploadImage(File file);
+    io.reactivex.Observable<String> uploadImage(File file);
 
     //确认还车
-    k.a.i_2<String> confirmReturnCar(RequestParams params);
+    io.reactivex.Observable<String> confirmReturnCar(RequestParams params);
 
     //确认取车
-    k.a.i_2<String> confirmTakeCar(RequestParams params);
+    io.reactivex.Observable<String> confirmTakeCar(RequestParams params);
 }

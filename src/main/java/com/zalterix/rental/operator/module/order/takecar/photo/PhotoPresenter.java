@@ -50,20 +50,20 @@ public class PhotoPresenter extends BasePhotoPresenter {
         // Each photo is compressed and uploaded on its own; one failed upload sends the whole
         // chain to onError and no order is submitted.
         Observable
-                .s(medias)
-                .z(Schedulers.c())
+                .fromIterable(medias)
+                .observeOn(Schedulers.io())
                 //文件压缩
-                .y(vo -> {
+                .map(vo -> {
                     Luban.Builder lubanBuilder = Luban.with(mView.getActivityContext().getApplicationContext());
                     lubanBuilder.load(vo.getPath());
                     // Only the first file from Luban is used, since exactly one path was loaded.
                     return lubanBuilder.get().get(0);
                 })
-                .o(file -> mModel.uploadImage(file))
-                .f(RxSchedulers.mainThread())
+                .flatMap(file -> mModel.uploadImage(file))
+                .compose(RxSchedulers.applySchedulers())
                 //结果合并成字符串
-                .L()
-                .b(strings -> {
+                .toList()
+                .map(strings -> {
                     // Upload results are joined with commas; with no photos the result is an empty
                     // string, so picUrl is left out.
                     StringBuilder builder = new StringBuilder();
@@ -76,7 +76,7 @@ public class PhotoPresenter extends BasePhotoPresenter {
                     builder.replace(builder.length() - 1, builder.length(), "");
                     return builder.toString();
                 })// [a.png, b.png, c.png] -> a.png,b.png,c.png
-                .a(new SingleObserver<String>() {
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -89,7 +89,7 @@ public class PhotoPresenter extends BasePhotoPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        errorConsumer();
+                        try { getErrorConsumer().accept(e); } catch (Exception ignored) { }
                     }
                 });
     }
@@ -128,18 +128,18 @@ public class PhotoPresenter extends BasePhotoPresenter {
         }
 
         Disposable disposable = observable
-                .J(lifecycleTransformer())
-                .f(RxSchedulers.mainThread())
-                .l(showLoadingConsumer(false, 400L))
-                .h(hideLoadingAction())
-                .E(s -> {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(showLoadingOnSubscribe(false, 400L))
+                .doFinally(hideLoadingOnTerminate())
+                .subscribe(s -> {
                     mView.showShortToast("办理成功");
                     //发送办理成功事件
-                    RxBus.get().g(new CommonEvent(1));
+                    RxBus.get().post(new CommonEvent(1));
                     // The screen closes only on success; on error it stays open so the user can
                     // retry.
                     mView.getActivityContext().finish();
-                }, errorConsumer());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 

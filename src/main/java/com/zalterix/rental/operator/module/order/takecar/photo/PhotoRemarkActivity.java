@@ -22,18 +22,18 @@ import com.zalterix.rental.client.util.PhotoPicker;
 import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.client.widget.dialog.TwoButtonDialog;
 import com.zalterix.rental.operator.R;
-import com.zalterix.rental.operator.data.entity.PhotoItem;
+import com.zalterix.rental.operator.common.model.PickedMedia;
 import com.zalterix.rental.operator.util.InputFilters;
 import com.torvato.utils.FileHelper;
 import com.torvato.utils.SpanBuilder;
-import com.chad.library.a.a.f.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> implements RemarkView, TextWatcher, d, com.chad.library.a.a.f.b {
+public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> implements RemarkView, TextWatcher, OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     @BindView(R.id.title)
     CommonTitleBar mTitle;
@@ -56,7 +56,7 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
 
     private PhotoAdapter photoAdapter;
 
-    private ArrayList<PhotoItem> photoList = new ArrayList<>(); //拍照列表
+    private ArrayList<PickedMedia> photoList = new ArrayList<>(); //拍照列表
 
     private String orderId; //订单id
     private int addressType;
@@ -123,11 +123,11 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         photoAdapter = new PhotoAdapter();
         mRecyclerView.setAdapter(photoAdapter);
-        photoAdapter.u0(this);
+        photoAdapter.setOnItemClickListener(this);
         // Upload mode keeps the delete and empty icons visible in PhotoAdapter.
         photoAdapter.setUploadMode(true);
-        photoAdapter.p0(buildPhotoList(photoList));
-        photoAdapter.r0(this);
+        photoAdapter.setList(buildPhotoList(photoList));
+        photoAdapter.setOnItemChildClickListener(this);
 
         //备注输入过滤
         InputFilter[] inputFilters = {
@@ -140,20 +140,20 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
         //是否是取车
         if(isTakeCar()){
             mTitle.getCenterTextView().setText("取车信息");
-            SpanBuilder.SpannableBuilder builder = SpanBuilder.from("取车里程");
+            SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder("取车里程");
             builder.append("(公里)");
             builder.setTextSize(13, this);
-            builder.setForegroundColor(androidx.core.content.b.b(this, R.color.text_aid_minor));
+            builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_aid_minor));
             builder.into(mTvMileTip);
             mTvOilTip.setText("取车油量");
             mTvSubmit.setText("还车油量");
             mTvSubmit.setText("确认办理取车");
         }else{
             mTitle.getCenterTextView().setText("还车信息");
-            SpanBuilder.SpannableBuilder builder = SpanBuilder.from("还车里程");
+            SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder("还车里程");
             builder.append("(公里)");
             builder.setTextSize(13, this);
-            builder.setForegroundColor(androidx.core.content.b.b(this, R.color.text_aid_minor));
+            builder.setForegroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_aid_minor));
             builder.into(mTvMileTip);
             mTvOilTip.setText("还车油量");
             mTvSubmit.setText("确认办理还车");
@@ -190,8 +190,8 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
     }
 
     //把空的item加到list
-    private List<PhotoItem> buildPhotoList(List<PhotoItem> list) {
-        List<PhotoItem> newList = new ArrayList<>();
+    private List<PickedMedia> buildPhotoList(List<PickedMedia> list) {
+        List<PickedMedia> newList = new ArrayList<>();
         if (list != null) {
             newList.addAll(list);
         }
@@ -219,8 +219,8 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
         switch (view.getId()) {
             case R.id.tv_submit:
                 TwoButtonDialog dialog = new TwoButtonDialog(this, null, isTakeCar() ? "确认办理取车？" : "确认办理还车？");
-                dialog.setCancelListener(BaseDialog::dismissDialog);
-                dialog.setConfirmListener(sweetAlertDialog -> {
+                dialog.setCancelClickListener(BaseDialog::dismissDialog);
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
                     mPresenter.submitPhotos(orderId, photoList, mEtRemark.getText().toString().trim());
                 });
@@ -232,8 +232,8 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
     }
 
     @Override
-    public void G(com.chad.library.a.a.c<?, ?> adapter, View view, int position) {
-        PhotoItem photoVO = (PhotoItem) adapter.P().get(position);
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        PickedMedia photoVO = (PickedMedia) adapter.getData().get(position);
         // Only the null placeholder opens the picker; taps on real photos do nothing.
         if (photoVO == null) {
             PhotoPicker.getInstance().showPickDialog(getActivityContext());
@@ -249,20 +249,20 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
             if (requestCode == 1000) {
                 //相机拍照后返回
                 String contentPath = PhotoPicker.getInstance().getCapturePath();
-                photoList.add(new PhotoItem(contentPath, false, new File(contentPath)));
-                photoAdapter.p0(buildPhotoList(photoList));
+                photoList.add(new PickedMedia(contentPath, false, new File(contentPath)));
+                photoAdapter.setList(buildPhotoList(photoList));
             } else if (requestCode == 1001) {
                 //相册选图返回
                 if (data != null) {
-                    List<String> list = com.zhihu.matisse.a.f(data);
+                    List<String> list = com.zhihu.matisse.Matisse.obtainPathResult(data);
                     if (list.size() > 0) {
                         // Only the first selected image is used even if several come back.
                         String sourcePath = list.get(0);
-                        Uri cropUri = FileHelper.pathToUri(getActivityContext(), list.get(0));
+                        Uri cropUri = FileHelper.getUriFromPath(getActivityContext(), list.get(0));
                         // The stored file comes from converting the path to a Uri and back, while
                         // the displayed path stays the source path.
-                        photoList.add(new PhotoItem(sourcePath, true, FileHelper.uriToFile(getActivityContext(), cropUri))); //注意:content内容要重新转为file类型
-                        photoAdapter.p0(buildPhotoList(photoList));
+                        photoList.add(new PickedMedia(sourcePath, true, FileHelper.getFileFromUri(getActivityContext(), cropUri))); //注意:content内容要重新转为file类型
+                        photoAdapter.setList(buildPhotoList(photoList));
                     }
                 }
             }
@@ -277,30 +277,30 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
     }
 
     @Override
-    public void e0(com.chad.library.a.a.c adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Positions match photoList because the null placeholder is always last.
         if (view.getId() == R.id.iv_delete) { //删除图片
             photoList.remove(photoList.get(position));
-            photoAdapter.p0(buildPhotoList(photoList));
+            photoAdapter.setList(buildPhotoList(photoList));
+            updatePhotoCount();
         }
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showBackConfirmDialog();
     }
 
     private void showBackConfirmDialog(){
         TwoButtonDialog dialog = new TwoButtonDialog(this, null, "确认返回吗？当前已填写的信息将不会保存。", "确认", "取消");
-        dialog.setCancelListener(BaseDialog::dismissDialog);
+        dialog.setCancelClickListener(BaseDialog::dismissDialog);
         // This replaces the cancel listener set above, so cancel dismisses and finishes the screen
         // while confirm only dismisses.
-        dialog.setCancelListener(sweetAlertDialog -> {
+        dialog.setCancelClickListener(sweetAlertDialog -> {
             sweetAlertDialog.dismissDialog();
             finish();
         });
-        dialog.setConfirmListener(BaseDialog::dismissDialog);
+        dialog.setConfirmClickListener(BaseDialog::dismissDialog);
         dialog.show();
     }
 }

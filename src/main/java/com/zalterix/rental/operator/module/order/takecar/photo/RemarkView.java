@@ -1,13 +1,13 @@
 package com.zalterix.rental.operator.module.order.takecar.photo;
 
-import com.torvato.rxextention.mvp.IView;
+import com.torvato.rxextention.mvp.BaseView;
 
 /**
  * 备注 view
  *
  */
 
-public interface RemarkView extends IView {
+public interface RemarkView extends BaseView {
     /**
      * Returns the mileage text, trimmed; it may be empty.
      */

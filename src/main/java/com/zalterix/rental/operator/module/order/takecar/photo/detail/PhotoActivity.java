@@ -23,7 +23,7 @@ public class PhotoActivity extends AppBaseActivity {
     /**
      * Opens the viewer for the given image URL.
      */
-    public static void E0(Context context,String img) {
+    public static void start(Context context,String img) {
         Intent intent = new Intent(context, PhotoActivity.class);
         intent.putExtra("PARAMS", img);
         context.startActivity(intent);
@@ -38,7 +38,7 @@ public class PhotoActivity extends AppBaseActivity {
     }
 
     @Override
-    protected com.torvato.mvp.IPresenter createPresenter() {
+    protected com.torvato.rxextention.mvp.IBasePresenter createPresenter() {
         // No presenter, because this screen only shows an image.
         return null;
     }
@@ -57,7 +57,6 @@ public class PhotoActivity extends AppBaseActivity {
                 overridePendingTransition(0, android.R.anim.fade_out);
             }
 
-            @Override
             public void onOutsidePhotoTap() {
             }
         });
@@ -65,7 +64,7 @@ public class PhotoActivity extends AppBaseActivity {
         //加载网络图片
         Glide.with(this)
                 .load(url)
-                .i()
+                .dontAnimate()
                 .into(mPhotoView);
     }
 

@@ -1,0 +1,7 @@
+package com.zalterix.rental.operator.module.data.bean;
+
+/**
+ * 广告
+ */
+public class AdBean {
+}

@@ -1,0 +1,7 @@
+package com.zalterix.rental.operator.module.data.bean;
+
+/**
+ * 车型级别
+ */
+public class CarLevelBean {
+}

@@ -1,0 +1,7 @@
+package com.zalterix.rental.operator.module.data.bean;
+
+/**
+ * 附近的特许经营商
+ */
+public class NearbyFranchiseeBean {
+}

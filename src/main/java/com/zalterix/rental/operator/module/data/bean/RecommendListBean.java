@@ -1,0 +1,7 @@
+package com.zalterix.rental.operator.module.data.bean;
+
+/**
+ * 推荐车型
+ */
+public class RecommendListBean {
+}

@@ -1,0 +1,7 @@
+package com.zalterix.rental.operator.module.data.bean;
+
+/**
+ * 违章详情
+ */
+public class VehicleViolationsDetailLogBean {
+}

@@ -1,0 +1,103 @@
+package com.zalterix.rental.operator.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.testing.TestServer;
+import com.zalterix.rental.operator.testing.Wait;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the order tests. */
+final class OrderTesting {
+    private OrderTesting() {
+    }
+
+    static void settle(BooleanSupplier condition) {
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets queued work and short animations finish. */
+    static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    static <A extends Activity> A start(Class<A> type, String orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("KEY_ORDER_ID", orderId);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <F extends Fragment> F host(F fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static BaseQuickAdapter<?, ?> adapter(View root, int recyclerId) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(recyclerId)).getAdapter();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static JSONObject order(String id) {
+        return TestServer.get().store().find("orders", "id", id);
+    }
+
+    /** Labels of the buttons in a button bar. */
+    static List<String> buttons(View root) {
+        ViewGroup bar = root.findViewById(R.id.ll_btn);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            labels.add(((TextView) bar.getChildAt(i)).getText().toString());
+        }
+        return labels;
+    }
+
+    static void clickButton(View root, String label) {
+        ViewGroup bar = root.findViewById(R.id.ll_btn);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (label.equals(((TextView) bar.getChildAt(i)).getText().toString())) {
+                bar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label + " in " + buttons(root));
+    }
+
+    /** Presses the confirm (right) or cancel (left) button of the latest dialog. */
+    static void answerDialog(boolean confirm) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog.findViewById(confirm ? com.zalterix.rental.client.R.id.tv_right : com.zalterix.rental.client.R.id.tv_left);
+        button.performClick();
+        idle();
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalterix.rental.operator.testing;
+
+import com.torvato.net.RetrofitRequestTool;
+import com.zalterix.rental.operator.common.data.user.UserRepository;
+import com.zalterix.rental.operator.module.data.bean.UserBean;
+
+import java.util.HashMap;
+
+import server.RentalApiServer;
+
+/** Starts the rental API stand-in once per JVM and points the app at it. */
+public final class TestServer {
+    public static final String ACCOUNT = "operator01";
+    public static final String PASSWORD = "abc12345";
+
+    private static RentalApiServer server;
+
+    private TestServer() {
+    }
+
+    /** The running stand-in; each test starts signed out (the token is also cached in a static field). */
+    public static synchronized RentalApiServer get() {
+        if (server == null) {
+            server = RentalApiServer.start(0);
+            System.setProperty("rental.api.host", server.baseUrl());
+        }
+        RetrofitRequestTool.saveToken(null);
+        return server;
+    }
+
+    /** Signs the seeded staff account in through the app's own repository. */
+    public static UserBean signIn() {
+        get();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("account", ACCOUNT);
+        params.put("password", PASSWORD);
+        params.put("source", "1");
+        return UserRepository.getInstance().login(params).blockingFirst();
+    }
+}
