@@ -4,8 +4,10 @@ import android.app.Application;
 
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.torvato.core.rx.RequestErrorHandler;
 import com.torvato.net.RetrofitRequestTool;
 import com.torvato.utils.ContextUtils;
+import com.zalterix.rental.operator.common.AppRxAction;
 import com.zalterix.rental.operator.constant.AppConfig;
 
 /**
@@ -22,6 +24,7 @@ public class RentalApplication extends Application {
         AppConfig.SIGN_KEY = System.getProperty("rental.sign.key", "rental-operator-sign");
         RetrofitRequestTool.setAppId(AppConfig.APP_ID);
         RetrofitRequestTool.setKey(AppConfig.SIGN_KEY);
+        RequestErrorHandler.setRxAction(new AppRxAction());
         Logger.addLogAdapter(new AndroidLogAdapter());
     }
 }

@@ -75,7 +75,8 @@ public class CreateOrderTest {
 
         amount.setText("688");
         click(activity.findViewById(R.id.tv_submit));
-        settle(() -> ShareSDK.getShared().size() > shared);
+        settle(() -> ShareSDK.getShared().size() > shared || !"金额需大于0元".equals(toast()));
+        assertEquals("debug", toast());
         Platform.ShareParams sp = ShareSDK.getShared().get(shared);
         assertEquals(Wechat.NAME, sp.getPlatform());
         assertEquals(Platform.SHARE_IMAGE, sp.getShareType());

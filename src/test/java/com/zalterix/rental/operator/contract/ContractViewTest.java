@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs: view a contract, the withdrawn notice, withdraw a signing task. */
@@ -61,8 +60,8 @@ public class ContractViewTest {
     /** Opens the title bar's operation menu and returns its entries. */
     private static ListView menu(ShowContractActivity activity) {
         ((CommonTitleBar) activity.findViewById(R.id.title)).getRightImageButton().performClick();
-        settle(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         settle(() -> find(popup.getContentView()) != null);
         return find(popup.getContentView());
     }

@@ -19,7 +19,6 @@ import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.order.detail.OrderDetailActivity;
 import com.zalterix.rental.operator.module.order.list.OrderListFragment;
-import com.zalterix.rental.operator.testing.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class OrderListTest {
 
     @Before
     public void open() {
-        TestServer.signIn();
+        OrderTesting.signIn();
         fragment = host(new OrderListFragment());
         root = fragment.getView();
         settle(() -> ids().contains("O1002"));

@@ -21,6 +21,8 @@ import com.zalterix.rental.operator.testing.TestServer;
 import com.zalterix.rental.operator.testing.Wait;
 
 import org.robolectric.Robolectric;
+
+import server.RentalApiServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,8 +70,17 @@ final class OrderTesting {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static RentalApiServer server;
+
+    /** Starts the stand-in (once) and signs the store's staff account in. */
+    static void signIn() {
+        server = TestServer.get();
+        TestServer.signIn();
+    }
+
+    /** The stored order (read without TestServer.get(), which would clear the session). */
     static JSONObject order(String id) {
-        return TestServer.get().store().find("orders", "id", id);
+        return server.store().find("orders", "id", id);
     }
 
     /** Labels of the buttons in a button bar. */

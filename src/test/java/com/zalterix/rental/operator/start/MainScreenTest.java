@@ -30,6 +30,7 @@ import com.zalterix.rental.operator.testing.TestServer;
 import com.zalterix.rental.operator.testing.Wait;
 import com.zalterix.rental.operator.widget.dialog.CommonDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         store = TestServer.get().store();
+    }
+
+    /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.zalterix.rental.operator.module.main.MainActivity;
 import com.zalterix.rental.operator.testing.TestServer;
 import com.zalterix.rental.operator.testing.Wait;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class SignInTest {
     @Before
     public void setUp() {
         store = TestServer.get().store();
+    }
+
+    /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -134,12 +141,12 @@ public class SignInTest {
     public void forgotPasswordRejectsMalformedMobileInline() {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.id.et_account, TestServer.ACCOUNT);
-        type(forget, R.id.et_phone, "12345678901");
+        type(forget, R.id.et_phone, "23800000001");
         forget.findViewById(R.id.tv_code).performClick();
         TextView error = forget.findViewById(R.id.tv_error_msg);
         assertEquals("请输入正确的手机号", error.getText().toString());
         idle();
-        assertTrue(store.obj("smsCodes").getString("12345678901") == null);
+        assertTrue(store.obj("smsCodes").getString("23800000001") == null);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.zalterix.rental.operator.testing.TestServer;
 import com.zalterix.rental.operator.testing.Wait;
 import com.zalterix.rental.operator.widget.dialog.ProtocolDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,12 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         TestServer.get();
+    }
+
+    /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
