@@ -77,7 +77,7 @@ public class CarEndpoints implements Endpoints {
                     .fluentPut("adCode", c.get("adCode"));
             byLetter.computeIfAbsent(c.getString("letter"), k -> new JSONArray()).add(city);
             if (c.getBooleanValue("hot")) {
-                hot.add(city);
+                hot.add(city.clone());
             }
         }
         return new JSONObject(true).fluentPut("opnOperateAreaMap", new JSONObject(new LinkedHashMap<>(byLetter)))

@@ -103,7 +103,6 @@ public class RentalApiServer {
             String account = store.obj("tokens").getString(String.valueOf(req.header("user_token")));
             req.user = store.find("staff", "account", account);
             if (req.user == null) {
-                System.err.println("DEBUG91001 " + req.path + " token=" + req.header("user_token") + " tokens=" + store.obj("tokens"));
                 throw new ApiError(91001, "登录已失效");
             }
         }

@@ -62,6 +62,9 @@ public class ImageUtils {
      * @return the file, null when it could not be written
      */
     public static File saveBitmap(String dir, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
         File folder = new File(dir);
         folder.mkdirs();
         File file = new File(folder, System.currentTimeMillis() + ".jpg");

@@ -69,6 +69,7 @@ public class StartApp {
         }
 
         LoginActivity login = start(splash, LoginActivity.class);
+        print("LoginActivity", login.getWindow().getDecorView());
         ((EditText) login.findViewById(R.id.et_account)).setText(TestServer.ACCOUNT);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(TestServer.PASSWORD);
         System.out.println("-> sign in as " + TestServer.ACCOUNT);
@@ -84,9 +85,7 @@ public class StartApp {
 
     private static <T extends Activity> T start(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        print(type.getSimpleName(), activity.getWindow().getDecorView());
-        return activity;
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     private static void print(String screen, View root) {

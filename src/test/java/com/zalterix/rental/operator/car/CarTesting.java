@@ -27,7 +27,20 @@ import java.util.function.BooleanSupplier;
 
 /** Shared steps of the new-order tests. */
 final class CarTesting {
+    private static server.RentalApiServer server;
+
     private CarTesting() {
+    }
+
+    /** Signs in (TestServer.get() signs out, so the server is kept from before the sign-in). */
+    static void signIn() {
+        server = TestServer.get();
+        TestServer.signIn();
+        releaseClicks();
+    }
+
+    static server.Store data() {
+        return server.store();
     }
 
     static void settle(BooleanSupplier condition) {
@@ -69,7 +82,13 @@ final class CarTesting {
         car.setBrandModelName("大众 朗逸");
         CreateOrderActivity.start(from, car);
         CreateOrderActivity activity = start(CreateOrderActivity.class, shadowOf(from).getNextStartedActivity());
-        settle(() -> text(activity, com.zalterix.rental.operator.R.id.tv_return_address).equals("厦门思明店"));
+        try {
+            settle(() -> text(activity, com.zalterix.rental.operator.R.id.tv_return_address).equals("厦门思明店")
+                    && activity.findViewById(com.zalterix.rental.operator.R.id.tv_door_to_door).getVisibility() == View.VISIBLE);
+        } catch (AssertionError e) {
+            throw new AssertionError(toast() + "|" + text(activity, com.zalterix.rental.operator.R.id.tv_return_address) + "|"
+                    + activity.findViewById(com.zalterix.rental.operator.R.id.tv_door_to_door).getVisibility(), e);
+        }
         return activity;
     }
 
@@ -100,10 +119,10 @@ final class CarTesting {
     }
 
     static StoreBean store(String storeId) {
-        return JSON.parseObject(TestServer.get().store().find("stores", "storeId", storeId).toJSONString(), StoreBean.class);
+        return JSON.parseObject(data().find("stores", "storeId", storeId).toJSONString(), StoreBean.class);
     }
 
     static CityBean city(String adCode) {
-        return JSON.parseObject(TestServer.get().store().find("cities", "adCode", adCode).toJSONString(), CityBean.class);
+        return JSON.parseObject(data().find("cities", "adCode", adCode).toJSONString(), CityBean.class);
     }
 }

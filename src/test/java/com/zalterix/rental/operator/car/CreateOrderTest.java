@@ -28,8 +28,8 @@ import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.car.order.CreateOrderActivity;
 import com.zalterix.rental.operator.module.car.order.faredetail.FareDetailActivity;
 import com.zalterix.rental.operator.module.data.bean.FareDetailListBean;
-import com.zalterix.rental.operator.testing.TestServer;
 import com.zalterix.rental.operator.util.DateDiffUtils;
+import com.zalterix.rental.operator.widget.dialog.TimeRangeDialog;
 import com.zyyoona7.wheel.WheelView;
 
 import org.junit.Before;
@@ -52,15 +52,14 @@ public class CreateOrderTest {
 
     @Before
     public void signIn() {
-        TestServer.signIn();
+        CarTesting.signIn();
         home = Robolectric.buildActivity(Activity.class).setup().get();
-        CarTesting.releaseClicks();
     }
 
     @Test
     public void submitChecksThePriceThenSharesTheOrderImageToWechat() {
         CreateOrderActivity activity = createOrder(home);
-        JSONArray orders = TestServer.get().store().list("oneClickOrders");
+        JSONArray orders = CarTesting.data().list("oneClickOrders");
         int shared = ShareSDK.getShared().size();
         int stored = orders.size();
         EditText amount = activity.findViewById(R.id.et_amount);
@@ -75,8 +74,7 @@ public class CreateOrderTest {
 
         amount.setText("688");
         click(activity.findViewById(R.id.tv_submit));
-        settle(() -> ShareSDK.getShared().size() > shared || !"金额需大于0元".equals(toast()));
-        assertEquals("debug", toast());
+        settle(() -> ShareSDK.getShared().size() > shared);
         Platform.ShareParams sp = ShareSDK.getShared().get(shared);
         assertEquals(Wechat.NAME, sp.getPlatform());
         assertEquals(Platform.SHARE_IMAGE, sp.getShareType());
@@ -148,5 +146,20 @@ public class CreateOrderTest {
         long start = com.zalterix.rental.client.util.DateUtils.getNextHourMillis(2);
         assertTrue(text(activity, R.id.tv_end_time).endsWith(
                 DateDiffUtils.formatTime(start + 4 * 86_400_000L, "MM月dd日")));
+    }
+
+    @Test
+    public void timePickerKeepsAStoredEndInALaterMonth() {
+        CreateOrderActivity activity = createOrder(home);
+        long start = com.zalterix.rental.client.util.DateUtils.getNextHourMillis(2);
+        long end = start + 40 * 86_400_000L; // 40 days always cross a month end
+        long[] picked = new long[1];
+        new TimeRangeDialog(activity, "", 2, start, end, null, (s, sp, e, ep) -> picked[0] = e).show();
+        LinearLayout wheels = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_container);
+
+        ((WheelView) wheels.getChildAt(2)).setSelectedItemPosition(1); // only the minute changes
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button));
+
+        assertEquals(DateDiffUtils.formatTime(end, "MM-dd"), DateDiffUtils.formatTime(picked[0], "MM-dd"));
     }
 }

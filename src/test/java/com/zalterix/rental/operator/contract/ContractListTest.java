@@ -1,6 +1,7 @@
 package com.zalterix.rental.operator.contract;
 
 import static com.zalterix.rental.operator.contract.ContractTesting.adapter;
+import static com.zalterix.rental.operator.contract.ContractTesting.click;
 import static com.zalterix.rental.operator.contract.ContractTesting.row;
 import static com.zalterix.rental.operator.contract.ContractTesting.settle;
 import static com.zalterix.rental.operator.contract.ContractTesting.start;
@@ -28,7 +29,6 @@ import com.zalterix.rental.operator.module.contract.detail.ShowContractActivity;
 import com.zalterix.rental.operator.module.contract.list.ContractListActivity;
 import com.zalterix.rental.operator.module.contract.template.TemplateListActivity;
 import com.zalterix.rental.operator.module.data.bean.EcontractTaskListBean;
-import com.zalterix.rental.operator.testing.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class ContractListTest {
 
     @Before
     public void signIn() {
-        TestServer.signIn();
+        ContractTesting.signIn();
     }
 
     private ContractListActivity open() {
@@ -84,7 +84,7 @@ public class ContractListTest {
         assertEquals("张店员", text(shown, R.id.tv_sponsor));
         assertEquals("张店员,王会员1001", text(shown, R.id.tv_participants));
         assertEquals("签署中", text(shown, R.id.tv_status));
-        shown.performClick();
+        click(shown);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowContractActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("T101", next.<EcontractTaskListBean>getParcelableExtra("PARAMS").getTaskId());
@@ -92,11 +92,11 @@ public class ContractListTest {
         int received = rows(activity).indexOf(byTheme(activity, "门店合作协议"));
         View withdrawn = row(activity, R.id.recyclerView, received);
         assertEquals("已撤回", text(withdrawn, R.id.tv_status));
-        withdrawn.performClick();
+        click(withdrawn);
         assertEquals(ContractDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
         assertEquals(TemplateListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -111,17 +111,14 @@ public class ContractListTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
         settle(() -> rows(activity).size() == 10);
 
-        activity.findViewById(R.id.tv_filter).performClick();
+        click(activity.findViewById(R.id.tv_filter));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        settle(() -> ((RecyclerView) dialog.findViewById(R.id.rv_status))
-                .findViewHolderForAdapterPosition(1) != null);
         // source: 我收到的; status: 签署中 + 已撤回
-        ((RecyclerView) dialog.findViewById(R.id.recyclerView))
-                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(row((RecyclerView) dialog.findViewById(R.id.recyclerView), 0));
         RecyclerView status = dialog.findViewById(R.id.rv_status);
-        status.findViewHolderForAdapterPosition(0).itemView.performClick();
-        status.findViewHolderForAdapterPosition(1).itemView.performClick();
-        dialog.findViewById(R.id.dialog_confirm_button).performClick();
+        click(row(status, 0));
+        click(row(status, 1));
+        click(dialog.findViewById(R.id.dialog_confirm_button));
         settle(() -> rows(activity).size() == 2);
         assertEquals("门店合作协议", rows(activity).get(0).getTheme());
         assertEquals("门店车辆调拨单", rows(activity).get(1).getTheme());

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalterix.rental.operator.testing.TestServer;
@@ -17,6 +19,9 @@ import com.zalterix.rental.operator.testing.Wait;
 
 import org.robolectric.Robolectric;
 
+import server.RentalApiServer;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +38,12 @@ final class ContractTesting {
         });
     }
 
+    /** Taps a view, then runs the main looper, which also re-enables ButterKnife's debounced clicks. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static <A extends Activity> A start(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -43,7 +54,12 @@ final class ContractTesting {
 
     /** The shown row at position (after the list has laid it out). */
     static View row(Activity activity, int recyclerId, int position) {
-        RecyclerView list = activity.findViewById(recyclerId);
+        return row((RecyclerView) activity.findViewById(recyclerId), position);
+    }
+
+    static View row(RecyclerView list, int position) {
+        settle(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         settle(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -52,7 +68,28 @@ final class ContractTesting {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static RentalApiServer server;
+
+    /** Starts the stand-in (once) and signs the seeded staff account in. */
+    static void signIn() {
+        try {
+            // a debounce flag left set by an earlier test whose looper was reset
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        server = TestServer.get();
+        TestServer.signIn();
+    }
+
+    /** The stand-in (TestServer.get() would sign the app out). */
+    static RentalApiServer server() {
+        return server;
+    }
+
     static JSONObject stored(String key, String field, String value) {
-        return TestServer.get().store().find(key, field, value);
+        return server.store().find(key, field, value);
     }
 }

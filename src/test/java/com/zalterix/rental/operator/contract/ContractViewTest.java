@@ -1,11 +1,13 @@
 package com.zalterix.rental.operator.contract;
 
+import static com.zalterix.rental.operator.contract.ContractTesting.click;
 import static com.zalterix.rental.operator.contract.ContractTesting.settle;
 import static com.zalterix.rental.operator.contract.ContractTesting.start;
 import static com.zalterix.rental.operator.contract.ContractTesting.stored;
 import static com.zalterix.rental.operator.contract.ContractTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +27,6 @@ import com.zalterix.rental.operator.module.contract.detail.ContractDetailActivit
 import com.zalterix.rental.operator.module.contract.detail.ShowContractActivity;
 import com.zalterix.rental.operator.module.contract.withdraw.WithdrawActivity;
 import com.zalterix.rental.operator.module.data.bean.EcontractTaskListBean;
-import com.zalterix.rental.operator.testing.TestServer;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
@@ -42,14 +43,14 @@ public class ContractViewTest {
 
     @Before
     public void signIn() {
-        TestServer.signIn();
+        ContractTesting.signIn();
     }
 
     /** A task as the list receives it from the stand-in. */
     private static EcontractTaskListBean task(String taskId) {
         EcontractTaskListBean bean = JSON.parseObject(stored("contracts", "taskId", taskId).toJSONString(),
                 EcontractTaskListBean.class);
-        bean.setUrl(TestServer.get().baseUrl() + bean.getUrl());
+        bean.setUrl(ContractTesting.server().baseUrl() + bean.getUrl());
         return bean;
     }
 
@@ -59,7 +60,7 @@ public class ContractViewTest {
 
     /** Opens the title bar's operation menu and returns its entries. */
     private static ListView menu(ShowContractActivity activity) {
-        ((CommonTitleBar) activity.findViewById(R.id.title)).getRightImageButton().performClick();
+        click(((CommonTitleBar) activity.findViewById(R.id.title)).getRightImageButton());
         settle(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         settle(() -> find(popup.getContentView()) != null);
@@ -87,7 +88,7 @@ public class ContractViewTest {
                 intent(context, ShowContractActivity.class, task("T101")));
         assertEquals("朗逸三日租赁合同", ((CommonTitleBar) activity.findViewById(R.id.title)).getCenterTextView().getText());
         settle(() -> text(activity.getWindow().getDecorView(), R.id.pdfView).startsWith("PDF"));
-        assertEquals("PDF 1 页，" + TestServer.get().store().readFile("contract-signed.pdf").length + " 字节",
+        assertEquals("PDF 1 页，" + ContractTesting.server().store().readFile("contract-signed.pdf").length + " 字节",
                 text(activity.getWindow().getDecorView(), R.id.pdfView));
 
         ListView entries = menu(activity);
@@ -113,9 +114,19 @@ public class ContractViewTest {
         assertEquals(task("T102").getUrl(), String.valueOf(view.getData()));
 
         ShowContractActivity web = start(ShowContractActivity.class, new Intent(context, ShowContractActivity.class)
-                .putExtra("WEB_TITLE", "汽车租赁合同").putExtra("WEB_URL", TestServer.get().baseUrl() + "files/template-lease.pdf"));
+                .putExtra("WEB_TITLE", "汽车租赁合同").putExtra("WEB_URL", ContractTesting.server().baseUrl() + "files/template-lease.pdf"));
         settle(() -> text(web.getWindow().getDecorView(), R.id.pdfView).startsWith("PDF"));
         assertEquals("汽车租赁合同", ((CommonTitleBar) web.findViewById(R.id.title)).getCenterTextView().getText());
+    }
+
+    @Test
+    public void taskWithoutDocumentShowsNothingAndHasNoMenu() {
+        EcontractTaskListBean bean = task("T101");
+        bean.setUrl("");
+        ShowContractActivity activity = start(ShowContractActivity.class, intent(context, ShowContractActivity.class, bean));
+        click(((CommonTitleBar) activity.findViewById(R.id.title)).getRightImageButton());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals("", text(activity.getWindow().getDecorView(), R.id.pdfView));
     }
 
     @Test
@@ -125,7 +136,7 @@ public class ContractViewTest {
         assertEquals("你已撤回该合同任务\n撤回原因：客户取消订单", text(mine.getWindow().getDecorView(), R.id.tv_tip));
         View viewDetail = mine.findViewById(R.id.tv_view_detail);
         assertEquals(View.VISIBLE, viewDetail.getVisibility());
-        viewDetail.performClick();
+        click(viewDetail);
         assertEquals(ShowContractActivity.class.getName(),
                 shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
 
@@ -156,7 +167,7 @@ public class ContractViewTest {
 
         reason.setText("客户要求改期");
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        click(submit);
         settle(activity::isFinishing);
         assertEquals("已撤回！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, stored("contracts", "taskId", "T113").getIntValue("status"));

@@ -1,6 +1,7 @@
 package com.zalterix.rental.operator.contract;
 
 import static com.zalterix.rental.operator.contract.ContractTesting.adapter;
+import static com.zalterix.rental.operator.contract.ContractTesting.click;
 import static com.zalterix.rental.operator.contract.ContractTesting.row;
 import static com.zalterix.rental.operator.contract.ContractTesting.settle;
 import static com.zalterix.rental.operator.contract.ContractTesting.start;
@@ -19,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.insurance.InsuranceListActivity;
 import com.zalterix.rental.operator.module.insurance.submit.SubmitInsuranceActivity;
-import com.zalterix.rental.operator.testing.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class InsuranceTest {
 
     @Before
     public void signIn() {
-        TestServer.signIn();
+        ContractTesting.signIn();
     }
 
     private InsuranceListActivity list(String orderId) {
@@ -58,7 +58,7 @@ public class InsuranceTest {
         View buyable = row(activity, R.id.recyclerView, 1);
         assertEquals("未购买", text(buyable, R.id.tv_status));
         assertEquals(View.GONE, buyable.findViewById(R.id.fl_insurance_info).getVisibility());
-        buyable.findViewById(R.id.btn_commit).performClick();
+        click(buyable.findViewById(R.id.btn_commit));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SubmitInsuranceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O1005", next.getStringExtra("KEY_ORDER_ID"));
@@ -80,12 +80,12 @@ public class InsuranceTest {
         assertFalse(submit.isEnabled());
         info.setText("平安 不计免赔 保单号PA001");
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        click(submit);
         settle(activity::isFinishing);
         assertEquals("购买成功！", ShadowToast.getTextOfLatestToast());
 
-        JSONObject record = TestServer.get().store().list("orderInsurances").getJSONObject(
-                TestServer.get().store().list("orderInsurances").size() - 1);
+        JSONObject record = ContractTesting.server().store().list("orderInsurances").getJSONObject(
+                ContractTesting.server().store().list("orderInsurances").size() - 1);
         assertEquals("O1006", record.getString("orderId"));
         assertEquals("I3", record.getString("insuranceId"));
         View shown = row(list("O1006"), R.id.recyclerView, 2);

@@ -1,6 +1,7 @@
 package com.zalterix.rental.operator.contract;
 
 import static com.zalterix.rental.operator.contract.ContractTesting.adapter;
+import static com.zalterix.rental.operator.contract.ContractTesting.click;
 import static com.zalterix.rental.operator.contract.ContractTesting.row;
 import static com.zalterix.rental.operator.contract.ContractTesting.settle;
 import static com.zalterix.rental.operator.contract.ContractTesting.start;
@@ -29,7 +30,6 @@ import com.zalterix.rental.operator.module.contract.template.TemplateListActivit
 import com.zalterix.rental.operator.module.data.bean.EcontractTaskListBean;
 import com.zalterix.rental.operator.module.data.bean.RoleInfoBean;
 import com.zalterix.rental.operator.module.data.bean.TemplateBean;
-import com.zalterix.rental.operator.testing.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class TemplateSignTest {
 
     @Before
     public void signIn() {
-        TestServer.signIn();
+        ContractTesting.signIn();
     }
 
     private TemplateListActivity templates(Intent intent) {
@@ -79,7 +79,7 @@ public class TemplateSignTest {
     }
 
     private static void submit(StartSignActivity activity) {
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class TemplateSignTest {
         settle(() -> adapter(activity, R.id.recyclerView).getData().size() == 1);
         View shown = row(activity, R.id.recyclerView, 0);
         assertEquals("车辆交接确认书", text(shown, R.id.tv_template));
-        shown.performClick();
+        click(shown);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartSignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TP2", next.<TemplateBean>getParcelableExtra("PARAMS").getTemplateId());
@@ -104,12 +104,12 @@ public class TemplateSignTest {
     public void templateForAnOrderIsFilledFromTheOrder() {
         TemplateListActivity activity = templates(new Intent(context, TemplateListActivity.class)
                 .putExtra("KEY_ORDER_ID", "O1001"));
-        row(activity, R.id.recyclerView, 0).performClick();
+        click(row(activity, R.id.recyclerView, 0));
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("O1001", next.getStringExtra("KEY_ORDER_ID"));
         TemplateBean filled = next.getParcelableExtra("PARAMS");
-        assertTrue(filled.getUrl(), filled.getUrl().startsWith(TestServer.get().baseUrl() + "files/"));
+        assertTrue(filled.getUrl(), filled.getUrl().startsWith(ContractTesting.server().baseUrl() + "files/"));
         RoleInfoBean member = filled.getEcontractTemplate().getRoleInfo().get(1);
         assertEquals("承租方", member.getKey());
         assertEquals("王会员1001", member.getName());
@@ -128,7 +128,7 @@ public class TemplateSignTest {
         submit(activity);
         settle(activity::isFinishing);
 
-        JSONObject task = TestServer.get().store().list("contracts").getJSONObject(0);
+        JSONObject task = ContractTesting.server().store().list("contracts").getJSONObject(0);
         assertEquals("闽D10003交接", task.getString("theme"));
         assertEquals(1, task.getIntValue("status"));
         assertEquals("闽D10003", task.getJSONObject("field").getString("车牌号"));
@@ -159,37 +159,37 @@ public class TemplateSignTest {
     @Test
     public void signingForAnOrderPostsToTheOrderEndpoint() {
         TemplateListActivity list = templates(new Intent(context, TemplateListActivity.class)
-                .putExtra("KEY_ORDER_ID", "O1002"));
-        row(list, R.id.recyclerView, 0).performClick();
+                .putExtra("KEY_ORDER_ID", "O1011"));
+        click(row(list, R.id.recyclerView, 0));
         settle(() -> shadowOf(list).peekNextStartedActivity() != null);
         StartSignActivity activity = start(StartSignActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_field).getVisibility());
-        assertTrue(text(row(activity, R.id.rv_role, 1), R.id.tv_role_info).startsWith("王会员1002"));
-        ((EditText) activity.findViewById(R.id.et_theme)).setText("O1002 租赁合同");
+        assertTrue(text(row(activity, R.id.rv_role, 1), R.id.tv_role_info).startsWith("王会员1011"));
+        ((EditText) activity.findViewById(R.id.et_theme)).setText("O1011 租赁合同");
         fillRole(activity, 0, "张店员");
         submit(activity);
         settle(activity::isFinishing);
 
-        assertEquals("O1002", TestServer.get().store().list("contracts").getJSONObject(0).getString("orderId"));
-        assertEquals(1, stored("orders", "id", "O1002").getIntValue("initEcontract"));
+        assertEquals("O1011", ContractTesting.server().store().list("contracts").getJSONObject(0).getString("orderId"));
+        assertEquals(1, stored("orders", "id", "O1011").getIntValue("initEcontract"));
         assertTrue(list.isFinishing());
     }
 
     @Test
     public void filledSignerReplacesTheRow() {
         StartSignActivity signing = signing("TP1");
-        row(signing, R.id.rv_role, 0).performClick();
+        click(row(signing, R.id.rv_role, 0));
         Intent next = shadowOf(signing).getNextStartedActivity();
         assertEquals(AddRoleActivity.class.getName(), next.getComponent().getClassName());
         AddRoleActivity activity = start(AddRoleActivity.class, next);
         ((EditText) activity.findViewById(R.id.et_name)).setText("赵出租");
         ((EditText) activity.findViewById(R.id.et_idcard)).setText("35020319900101123X");
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("1380000111");
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("13800001111");
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
         assertTrue(activity.isFinishing());
         settle(() -> text(row(signing, R.id.rv_role, 0), R.id.tv_role_info).equals("赵出租 13800001111"));
         assertEquals("出租方", text(row(signing, R.id.rv_role, 0), R.id.tv_role_type));
@@ -198,13 +198,13 @@ public class TemplateSignTest {
     @Test
     public void signerNeedsANameAndAValidIdNumber() {
         StartSignActivity signing = signing("TP1");
-        row(signing, R.id.rv_role, 0).performClick();
+        click(row(signing, R.id.rv_role, 0));
         AddRoleActivity activity = start(AddRoleActivity.class, shadowOf(signing).getNextStartedActivity());
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_name)).setText("赵出租");
         ((EditText) activity.findViewById(R.id.et_idcard)).setText("3502031990");
-        activity.findViewById(R.id.tv_submit).performClick();
+        click(activity.findViewById(R.id.tv_submit));
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

@@ -13,6 +13,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.RentalApiServer;
+
 import java.io.File;
 import java.util.List;
 
@@ -54,19 +58,21 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 /** The mine tab: promotion info, link, poster and QR code against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
+    private RentalApiServer server;
     private String base;
     private JSONArray promotions;
 
     @Before
     public void setUp() {
-        base = TestServer.get().baseUrl();
+        server = TestServer.get();
+        base = server.baseUrl();
         TestServer.signIn();
-        promotions = (JSONArray) TestServer.get().store().list("promotions").clone();
+        promotions = (JSONArray) server.store().list("promotions").clone();
     }
 
     @After
     public void restore() {
-        JSONArray list = TestServer.get().store().list("promotions");
+        JSONArray list = server.store().list("promotions");
         list.clear();
         list.addAll(promotions);
     }
@@ -83,6 +89,12 @@ public class PromotionTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Clicks, then runs the main looper (ButterKnife's debounce re-enables clicks from there). */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void mineTabShowsStoreAndUserAndItsRightButtonOpensSettings() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -92,7 +104,7 @@ public class PromotionTest {
         Wait.until(() -> "厦门思明店".equals(text(host, R.id.tv_store_name)));
         assertEquals("张店员", text(host, R.id.tv_username));
 
-        ((CommonTitleBar) host.findViewById(R.id.title)).getRightImageButton().performClick();
+        click(((CommonTitleBar) host.findViewById(R.id.title)).getRightImageButton());
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -102,12 +114,12 @@ public class PromotionTest {
         Activity a = Robolectric.buildActivity(ExtensionActivity.class).setup().get();
         Wait.until(() -> "厦门思明店".equals(text(a, R.id.tv_store_name)));
 
-        a.findViewById(R.id.ll_link).performClick();
+        click(a.findViewById(R.id.ll_link));
         ClipboardManager cm = a.getSystemService(ClipboardManager.class);
         assertEquals(base + "h5/promote?code=P0001", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制链接", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.ll_post).performClick();
+        click(a.findViewById(R.id.ll_post));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PostPromotionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(base + "files/poster-1.png", next.getStringExtra("PARAMS"));
@@ -115,13 +127,13 @@ public class PromotionTest {
 
     @Test
     public void withoutPromotionInfoPosterDoesNothingAndLinkCopiesNothing() {
-        TestServer.get().store().list("promotions").clear();
+        server.store().list("promotions").clear();
         Activity a = Robolectric.buildActivity(ExtensionActivity.class).setup().get();
         Wait.until(() -> "暂无推广信息".equals(ShadowToast.getTextOfLatestToast()));
 
-        a.findViewById(R.id.ll_post).performClick();
+        click(a.findViewById(R.id.ll_post));
         assertNull(shadowOf(a).getNextStartedActivity());
-        a.findViewById(R.id.ll_link).performClick();
+        click(a.findViewById(R.id.ll_link));
         assertEquals("已复制链接", ShadowToast.getTextOfLatestToast());
         assertFalse(a.getSystemService(ClipboardManager.class).hasPrimaryClip());
     }
@@ -135,7 +147,7 @@ public class PromotionTest {
         Wait.until(() -> code.getDrawable() instanceof BitmapDrawable);
 
         int shared = ShareSDK.getShared().size();
-        a.findViewById(R.id.tv_wechat_friend).performClick();
+        click(a.findViewById(R.id.tv_wechat_friend));
         List<Platform.ShareParams> all = ShareSDK.getShared();
         assertEquals(shared + 1, all.size());
         assertEquals(Wechat.NAME, all.get(shared).getPlatform());
@@ -147,7 +159,7 @@ public class PromotionTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = new File(ImageUtils.ROOT_PATH + "/image");
         int before = dir.exists() ? dir.list().length : 0;
-        a.findViewById(R.id.tv_save_to_phone).performClick();
+        click(a.findViewById(R.id.tv_save_to_phone));
         Wait.until(() -> "已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, dir.list().length);
     }
@@ -168,20 +180,20 @@ public class PromotionTest {
         assertEquals(base + "h5/promote?code=P0001&from=qr", decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
         int shared = ShareSDK.getShared().size();
-        a.findViewById(R.id.tv_wechat_zone).performClick();
+        click(a.findViewById(R.id.tv_wechat_zone));
         assertEquals(shared + 1, ShareSDK.getShared().size());
         assertEquals(WechatMoments.NAME, ShareSDK.getShared().get(shared).getPlatform());
     }
 
     @Test
     public void qrCodeScreenSharesNothingWhileThereIsNoCode() {
-        TestServer.get().store().list("promotions").clear();
+        server.store().list("promotions").clear();
         Activity a = Robolectric.buildActivity(CodePromotionActivity.class).setup().get();
         Wait.until(() -> "暂无推广信息".equals(ShadowToast.getTextOfLatestToast()));
 
         int shared = ShareSDK.getShared().size();
-        a.findViewById(R.id.tv_wechat_friend).performClick();
-        a.findViewById(R.id.tv_wechat_zone).performClick();
+        click(a.findViewById(R.id.tv_wechat_friend));
+        click(a.findViewById(R.id.tv_wechat_zone));
         assertEquals(shared, ShareSDK.getShared().size());
         assertTrue(((ImageView) a.findViewById(R.id.iv_code)).getDrawable() == null);
     }

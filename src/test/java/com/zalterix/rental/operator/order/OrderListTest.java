@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +20,12 @@ import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.order.detail.OrderDetailActivity;
 import com.zalterix.rental.operator.module.order.list.OrderListFragment;
+import com.zalterix.rental.operator.module.order.search.SearchOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,5 +97,21 @@ public class OrderListTest {
         assertTrue(!fragment.handleBackPressed());
         settle(() -> ids().contains("O1002"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tab_layout).getVisibility());
+    }
+
+    @Test
+    public void searchScreenFindsByFullMobileOnly() {
+        root.findViewById(R.id.et_mobile_search).performClick();
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(SearchOrderActivity.class.getName(), next.getComponent().getClassName());
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, next).setup().get();
+        View page = search.getWindow().getDecorView();
+        EditText mobile = search.findViewById(R.id.et_mobile_search);
+        mobile.setText("1390000100");
+        idle();
+        assertTrue(adapter(page, R.id.recyclerView).getData().isEmpty());
+        mobile.setText("13900001002");
+        settle(() -> adapter(page, R.id.recyclerView).getData().size() == 1);
+        assertEquals("O1002", ((OrderBean) adapter(page, R.id.recyclerView).getData().get(0)).getId());
     }
 }

@@ -50,6 +50,12 @@ final class OrderTesting {
         }
     }
 
+    /** Taps a view guarded by the screen's repeat-tap buffer (one second), after letting that second pass. */
+    static void tapLater(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+    }
+
     static <A extends Activity> A start(Class<A> type, String orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         intent.putExtra("KEY_ORDER_ID", orderId);

@@ -70,10 +70,10 @@ public class MainScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
-        tabs.getTabAt(2).select();
-        tabs.getTabAt(0).select();
-        tabs.getTabAt(2).select();
-        idle();
+        for (int tab : new int[]{2, 0, 2}) {
+            tabs.getTabAt(tab).select();
+            idle();
+        }
         List<Class<?>> shown = new ArrayList<>();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             shown.add(f.getClass());
@@ -135,7 +135,15 @@ public class MainScreenTest {
         RecyclerView list = main.findViewById(R.id.recycler_view);
         Wait.until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         RecyclerView brands = main.findViewById(R.id.rv_brand);
-        Wait.until(() -> brands.getAdapter().getItemCount() > 0);
+        Wait.until(() -> brands.getAdapter().getItemCount() > 1 && brands.findViewHolderForAdapterPosition(1) != null);
+
+        // A brand filters the list; tapping it again clears the filter.
+        int all = list.getAdapter().getItemCount();
+        brands.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Wait.until(() -> list.getAdapter().getItemCount() < all);
+        idle();
+        brands.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Wait.until(() -> list.getAdapter().getItemCount() == all && list.findViewHolderForAdapterPosition(0) != null);
 
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         row.performClick();

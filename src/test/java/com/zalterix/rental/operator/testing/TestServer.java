@@ -4,7 +4,10 @@ import com.torvato.net.RetrofitRequestTool;
 import com.zalterix.rental.operator.common.data.user.UserRepository;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.RentalApiServer;
 
@@ -25,7 +28,22 @@ public final class TestServer {
             System.setProperty("rental.api.host", server.baseUrl());
         }
         RetrofitRequestTool.saveToken(null);
+        enableClicks();
         return server;
+    }
+
+    /**
+     * ButterKnife blocks clicks until a runnable posted on the main looper runs; a test that ends before
+     * it runs would leave every later click in this JVM ignored.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs the seeded staff account in through the app's own repository. */

@@ -142,9 +142,10 @@ public class TimeRangeDialog {
             selectedPositions[1] = startPositions[1];
             selectedPositions[2] = startPositions[2];
         } else {
-            // The day offset is a day-of-month difference, so it does not carry across a month
-            // boundary.
-            selectedPositions[0] = selectCalendar.get(Calendar.DATE) - now.get(Calendar.DATE);
+            // Whole days from the first day, also across a month boundary.
+            Calendar firstDay = (Calendar) selectCalendar.clone();
+            firstDay.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
+            selectedPositions[0] = Math.round((selectCalendar.getTimeInMillis() - firstDay.getTimeInMillis()) / 86_400_000f);
             selectedPositions[1] = selectCalendar.get(Calendar.HOUR_OF_DAY) - startHour;
             selectedPositions[2] = (selectCalendar.get(Calendar.MINUTE)) / minuteStep;
         }

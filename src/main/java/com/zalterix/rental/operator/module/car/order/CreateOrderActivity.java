@@ -173,7 +173,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
 
     private void initSystemConfig() {
         try {
-            systemBean = PreferenceUtils.getObject("SYSTEM_BEAN", SystemBean.class);
+            systemBean = systemBean != null ? systemBean : PreferenceUtils.getObject("SYSTEM_BEAN", SystemBean.class);
             if (systemBean != null) {
                 // Door-to-door delivery can be toggled only when the deliver type is "1".
                 if ("1".equals(systemBean.getDeliverType())) {//允许送车上门

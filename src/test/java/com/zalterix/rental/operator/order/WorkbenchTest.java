@@ -1,0 +1,97 @@
+package com.zalterix.rental.operator.order;
+
+import static com.zalterix.rental.operator.order.OrderTesting.adapter;
+import static com.zalterix.rental.operator.order.OrderTesting.answerDialog;
+import static com.zalterix.rental.operator.order.OrderTesting.clickButton;
+import static com.zalterix.rental.operator.order.OrderTesting.order;
+import static com.zalterix.rental.operator.order.OrderTesting.settle;
+import static com.zalterix.rental.operator.order.OrderTesting.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.module.data.bean.OrderBean;
+import com.zalterix.rental.operator.module.order.unservice.UnServiceOrderListActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 3: the workbench lists (to be served, and by service status) search by keyword and act on a row. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkbenchTest {
+    @Before
+    public void signIn() {
+        OrderTesting.signIn();
+    }
+
+    private static View open(android.content.Intent intent) {
+        return Robolectric.buildActivity(UnServiceOrderListActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> ids(View root) {
+        List<String> ids = new ArrayList<>();
+        for (OrderBean o : (List<OrderBean>) adapter(root, R.id.recyclerView).getData()) {
+            ids.add(o.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void statusListSearchesAndActsOnARow() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UnServiceOrderListActivity.start(home, "2");
+        View root = open(shadowOf(home).getNextStartedActivity());
+        settle(() -> ids(root).contains("O1005") && ids(root).contains("O1006"));
+        assertEquals("待还车", ((CommonTitleBar) root.findViewById(R.id.title)).getCenterTextView().getText().toString());
+
+        ((EditText) root.findViewById(R.id.et_mobile_search)).setText("1006");
+        settle(() -> ids(root).equals(List.of("O1006")));
+        ((EditText) root.findViewById(R.id.et_mobile_search)).setText("");
+        settle(() -> ids(root).contains("O1005"));
+
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        int position = ids(root).indexOf("O1005");
+        list.scrollToPosition(position);
+        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        clickButton(row, "记录还车时间");
+        answerDialog(true);
+        settle(() -> order("O1005").getString("actualReturnTime") != null);
+        settle(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void unservedListOffersStartService() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UnServiceOrderListActivity.start(home);
+        View root = open(shadowOf(home).getNextStartedActivity());
+        assertEquals("待服务订单", ((CommonTitleBar) root.findViewById(R.id.title)).getCenterTextView().getText().toString());
+        settle(() -> ids(root).contains("O1001"));
+        for (String id : ids(root)) {
+            assertTrue(id, order(id).get("staff") == null);
+        }
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        int position = ids(root).indexOf("O1001");
+        list.scrollToPosition(position);
+        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        clickButton(list.findViewHolderForAdapterPosition(position).itemView, "开始服务");
+        answerDialog(false);
+        assertEquals(null, order("O1001").get("staff"));
+    }
+}
