@@ -1,5 +1,9 @@
 package com.zalterix.rental.operator.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.torvato.net.RetrofitRequestTool;
 import com.zalterix.rental.operator.common.data.user.UserRepository;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
@@ -8,6 +12,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.RuntimeEnvironment;
 
 import server.RentalApiServer;
 
@@ -26,10 +32,26 @@ public final class TestServer {
         if (server == null) {
             server = RentalApiServer.start(0);
             System.setProperty("rental.api.host", server.baseUrl());
+        } else {
+            runLateReplies();
         }
         RetrofitRequestTool.saveToken(null);
         enableClicks();
         return server;
+    }
+
+    /**
+     * Replies to an earlier test's requests can still be on their way to the main looper: let them
+     * arrive and run now, before this test signs in, and forget the screens they started.
+     */
+    private static void runLateReplies() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /**
@@ -48,7 +70,9 @@ public final class TestServer {
 
     /** Signs the seeded staff account in through the app's own repository. */
     public static UserBean signIn() {
-        get();
+        if (server == null) {
+            get();
+        }
         HashMap<String, String> params = new HashMap<>();
         params.put("account", ACCOUNT);
         params.put("password", PASSWORD);
