@@ -36,7 +36,7 @@ final class CarTesting {
     static void signIn() {
         server = TestServer.get();
         TestServer.signIn();
-        releaseClicks();
+        TestServer.enableClicks();
     }
 
     static server.Store data() {
@@ -59,24 +59,13 @@ final class CarTesting {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Releases a click debounce left over from an earlier test whose looper was reset. */
-    static void releaseClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static <A extends Activity> A start(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The create-order screen for model M1, started as CreateOrderActivity.start does, with its store loaded. */
     static CreateOrderActivity createOrder(Activity from) {
-        releaseClicks();
+        TestServer.enableClicks();
         CarBrandModelBean car = new CarBrandModelBean();
         car.setBrandModelId("M1");
         car.setBrandModelName("大众 朗逸");

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 
 import server.RentalApiServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -72,14 +70,6 @@ final class ContractTesting {
 
     /** Starts the stand-in (once) and signs the seeded staff account in. */
     static void signIn() {
-        try {
-            // a debounce flag left set by an earlier test whose looper was reset
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         server = TestServer.get();
         TestServer.signIn();
     }

@@ -58,7 +58,7 @@ public final class TestServer {
      * ButterKnife blocks clicks until a runnable posted on the main looper runs; a test that ends before
      * it runs would leave every later click in this JVM ignored.
      */
-    private static void enableClicks() {
+    public static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
