@@ -6,11 +6,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -19,8 +14,6 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 public class CarEndpoints implements Endpoints {
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
@@ -40,7 +33,7 @@ public class CarEndpoints implements Endpoints {
         r.get("v1/opn/token/opnOperateArea/list", CarEndpoints::openCities);
         r.get("v1/store/token/searchStoreStation", CarEndpoints::nearStores);
         r.get("v1/store/token/listFranchiseeCompanyStoreStation", CarEndpoints::cityStores);
-        r.get("v1/store/token/getBrandModelsByStoreI", req -> req.store().list("brandModels"));
+        r.get("v1/store/token/getBrandModelsByStoreI", req -> req.withPicUrls(req.store().list("brandModels")));
         r.get("v1/vehicle/token/getBrandModels", CarEndpoints::carModels);
         r.get("v1/vehicle/token/getModelQRCode", req -> share(req, "model", model(req)));
         r.get("v1/order/token/getOrderFareDetail", req -> fare(req, model(req)));
@@ -118,7 +111,7 @@ public class CarEndpoints implements Endpoints {
         JSONArray stores = req.store().list("stores");
         for (int i = 0; i < stores.size(); i++) {
             JSONObject s = stores.getJSONObject(i);
-            if (adcode != null && !adcode.isEmpty() && !adcode.equals(s.getString("cityAdcode"))) {
+            if (adcode != null && !adcode.isEmpty() && !inCity(adcode, s.getString("cityAdcode"))) {
                 continue;
             }
             JSONObject copy = (JSONObject) s.clone();
@@ -128,6 +121,14 @@ public class CarEndpoints implements Endpoints {
             out.add(copy);
         }
         return out;
+    }
+
+    /**
+     * Whether an area code is the city's own or one of its districts' (reverse geocoding gives the district's, e.g.
+     * 350206 in 350200): the same first four digits, or first two for a municipality's city code (310000).
+     */
+    private static boolean inCity(String adcode, String cityAdcode) {
+        return adcode.regionMatches(0, cityAdcode, 0, cityAdcode.endsWith("0000") ? 2 : 4);
     }
 
     /** Car models (of brandId / brandModelId when given), pageSize at a time after the loadMoreIndex-th. */
@@ -219,22 +220,10 @@ public class CarEndpoints implements Endpoints {
 
     /** A share record with a generated PNG (base64) standing for the mini-program code. */
     private static JSONObject share(Request req, String kind, JSONObject model) {
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 64, 64);
-        g.setColor(kind.equals("order") ? Color.BLUE : Color.BLACK);
-        g.fillRect(8, 8, 48, 48);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        byte[] png = Images.placeholder(kind.equals("order") ? Color.BLUE : Color.BLACK);
         return new JSONObject(true).fluentPut("id", model.getString("brandModelId"))
                 .fluentPut("AppletOriginalId", req.store().obj("sysConfig").getString("appletOriginalId"))
-                .fluentPut("base64", Base64.getEncoder().encodeToString(out.toByteArray()));
+                .fluentPut("base64", Base64.getEncoder().encodeToString(png));
     }
 
     private static double number(Request req, String name) throws ApiError {

@@ -1,4 +1,4 @@
-// Order endpoints of the rental API stand-in: order lists, detail, every order action, hand-over, deposits.
+// Order endpoints of the rental API stand-in: order lists, detail, every order action, hand-over, deposits, the deposit-free QR and its link.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 public class OrderEndpoints implements Endpoints {
@@ -27,8 +28,8 @@ public class OrderEndpoints implements Endpoints {
         r.get("v1/order/token/getCheckCarInfo", req -> {
             JSONObject o = order(req);
             JSONObject info = new JSONObject();
-            info.put("pickImg", o.get("pickImg"));
-            info.put("returnImg", o.get("returnImg"));
+            info.put("pickImg", photos(req, o.getJSONObject("pickImg")));
+            info.put("returnImg", photos(req, o.getJSONObject("returnImg")));
             return info;
         });
         r.post("v1/order/token/startService", req -> act(req, o -> {
@@ -100,9 +101,21 @@ public class OrderEndpoints implements Endpoints {
         }));
         r.get("v1/order/token/ali/free", req -> {
             JSONObject o = order(req);
+            if (o.getString("aliFreeQr") == null) {
+                o.put("aliFreeCode", UUID.randomUUID().toString());
+                String link = req.url("h5/ali/free?code=" + o.getString("aliFreeCode"));
+                o.put("aliFreeQr", req.store().saveFile("alipay-" + o.getString("id") + ".png", Images.qr(link)));
+            }
             JSONObject code = new JSONObject();
-            code.put("codeUrl", req.url("files/alipay-" + o.getString("id") + ".png"));
+            code.put("codeUrl", req.url(o.getString("aliFreeQr")));
             return code;
+        });
+        // the link in the deposit-free QR: the customer's scan opens it and authorizes the order's deposit-free
+        r.get("h5/ali/free", req -> {
+            JSONObject o = req.store().find("orders", "aliFreeCode", req.param("code"));
+            if (o == null) throw new ApiError(40010, "授权链接无效");
+            o.put("aliFreeDone", true);
+            return "芝麻免押授权成功";
         });
         r.get("v1/order/token/ali/free/check", req -> {
             JSONObject o = order(req);
@@ -166,7 +179,7 @@ public class OrderEndpoints implements Endpoints {
         }));
         r.get("v1/store/token/getBrandModels/{orderId}", req -> {
             order(req);
-            return req.store().list("brandModels");
+            return req.withPicUrls(req.store().list("brandModels"));
         });
         r.get("v1/vehicle/token/getVehicles", req -> {
             JSONArray list = new JSONArray();
@@ -330,6 +343,16 @@ public class OrderEndpoints implements Endpoints {
         l.put("createTime", now());
         l.put("amount", money(amount));
         o.getJSONArray("depositLogs").add(l);
+    }
+
+    /** A check-car record with its photos as full URLs. */
+    private static JSONObject photos(Request req, JSONObject check) {
+        if (check == null) return null;
+        JSONObject c = (JSONObject) check.clone();
+        JSONArray urls = new JSONArray();
+        for (Object p : check.getJSONArray("picUrl")) urls.add(req.url(String.valueOf(p)));
+        c.put("picUrl", urls);
+        return c;
     }
 
     private static JSONObject check(Request req) {

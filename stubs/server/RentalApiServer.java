@@ -71,6 +71,10 @@ public class RentalApiServer {
             }
             Map<String, String> pathParams = new HashMap<>();
             Router.Handler handler = router.find(req.method, req.path, pathParams);
+            if (req.path.startsWith("h5/")) {
+                page(ex, req, handler);
+                return;
+            }
             JSONObject body = new JSONObject(true);
             if (handler == null) {
                 body.fluentPut("returnCode", 404).fluentPut("message", "接口不存在: " + req.path);
@@ -92,6 +96,22 @@ public class RentalApiServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A page a customer's phone opens (paths under "h5/"): not signed, the handler's text as HTML. */
+    private void page(HttpExchange ex, Request req, Router.Handler handler) throws IOException {
+        String text;
+        int status = handler == null ? 404 : 200;
+        try {
+            synchronized (store) {
+                text = handler == null ? "页面不存在" : String.valueOf(handler.handle(req));
+            }
+        } catch (ApiError e) {
+            text = e.getMessage();
+            status = 400;
+        }
+        send(ex, status, "text/html;charset=UTF-8",
+                ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private Object call(Request req, Router.Handler handler) throws ApiError {

@@ -1,6 +1,7 @@
 // Stand-in for the rental API server used by the app's jobs and tests: one parsed request (query, form or multipart fields, uploads).
 package server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.torvato.net.interceptor.SortedParams;
@@ -144,6 +145,17 @@ public class Request {
     /** A path of this server (e.g. "files/x.jpg") as a full URL; full URLs stay as they are. */
     public String url(String path) {
         return path == null || path.contains("://") ? path : server.baseUrl() + path;
+    }
+
+    /** Copies of the stored entries with their picUrl as a full URL, as the app loads it. */
+    public JSONArray withPicUrls(JSONArray list) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < list.size(); i++) {
+            JSONObject copy = (JSONObject) list.getJSONObject(i).clone();
+            copy.put("picUrl", url(copy.getString("picUrl")));
+            out.add(copy);
+        }
+        return out;
     }
 
     /** The parameters the app's SignInterceptor signs, rebuilt the same way from what arrived. */

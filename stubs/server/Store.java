@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -13,6 +14,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Store {
     private final JSONObject data;
@@ -21,11 +24,16 @@ public class Store {
 
     Store() {
         try (InputStream in = Store.class.getResourceAsStream("/server/data.json")) {
-            data = JSON.parseObject(new String(Objects.requireNonNull(in, "server/data.json").readAllBytes(),
-                    StandardCharsets.UTF_8));
+            String text = new String(Objects.requireNonNull(in, "server/data.json").readAllBytes(), StandardCharsets.UTF_8);
+            data = JSON.parseObject(text);
             fileDir = Files.createTempDirectory("rental-files");
             for (Map.Entry<String, Object> f : obj("files").entrySet()) {
                 Files.writeString(fileDir.resolve(f.getKey()), String.valueOf(f.getValue()));
+            }
+            // the images the seeded records name (car photos, poster, brands, models) are plain placeholders
+            Matcher image = Pattern.compile("files/([\\w.-]+\\.png)").matcher(text);
+            while (image.find()) {
+                Files.write(fileDir.resolve(image.group(1)), Images.placeholder(Color.LIGHT_GRAY));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

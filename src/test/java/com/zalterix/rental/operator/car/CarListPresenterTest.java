@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CarListPresenterTest {
     private final Screen view = new Screen();
-    private final CarListPresenter presenter = new CarListPresenter();
+    private CarListPresenter presenter;
 
     /** Records what the presenter shows. */
     private static class Screen implements CarListView {
@@ -80,6 +80,7 @@ public class CarListPresenterTest {
     @Before
     public void signIn() {
         CarTesting.signIn();
+        presenter = new CarListPresenter();
         view.activity = Robolectric.buildActivity(Activity.class).setup().get();
         presenter.attachView(view);
     }
@@ -92,7 +93,7 @@ public class CarListPresenterTest {
 
         presenter.requestData("refresh");
         settle(() -> "refresh".equals(view.completed));
-        assertEquals(3, view.cars.size());
+        assertEquals(10, view.cars.size());
         presenter.setBrandId("B2");
         view.completed = null;
         presenter.requestData("refresh");

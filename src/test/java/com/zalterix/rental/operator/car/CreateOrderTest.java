@@ -149,6 +149,37 @@ public class CreateOrderTest {
     }
 
     @Test
+    public void pickedTimesGoIntoTheFareAndTheSharedOrder() {
+        CreateOrderActivity activity = createOrder(home);
+        long start = com.zalterix.rental.client.util.DateUtils.getNextHourMillis(2);
+        pickDay(activity, R.id.tv_start_time, 1);
+        pickDay(activity, R.id.tv_end_time, 5);
+        assertEquals("4天", text(activity, R.id.tv_days));
+
+        click(activity.findViewById(R.id.tv_fare_detail));
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FareDetailActivity fare = start(FareDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals("(4天)", text(CarTesting.row((RecyclerView) fare.findViewById(R.id.rv_fare_detail), 0), R.id.tv_fare_day));
+
+        JSONArray orders = CarTesting.data().list("oneClickOrders");
+        int stored = orders.size();
+        ((EditText) activity.findViewById(R.id.et_amount)).setText("688");
+        click(activity.findViewById(R.id.tv_submit));
+        settle(() -> orders.size() > stored);
+        assertEquals(DateDiffUtils.formatTime(start + 86_400_000L, "yyyy-MM-dd HH:mm:ss"), orders.getJSONObject(stored).getString("takeTime"));
+        assertEquals(DateDiffUtils.formatTime(start + 5 * 86_400_000L, "yyyy-MM-dd HH:mm:ss"), orders.getJSONObject(stored).getString("backTime"));
+    }
+
+    /** Moves the day wheel of the time dialog that the label opens, and confirms. */
+    private static void pickDay(Activity activity, int label, int day) {
+        click(activity.findViewById(label));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) ((LinearLayout) dialog.findViewById(R.id.wheel_container)).getChildAt(0)).setSelectedItemPosition(day);
+        click(dialog.findViewById(R.id.dialog_confirm_button));
+        settle(() -> !dialog.isShowing());
+    }
+
+    @Test
     public void timePickerKeepsAStoredEndInALaterMonth() {
         CreateOrderActivity activity = createOrder(home);
         long start = com.zalterix.rental.client.util.DateUtils.getNextHourMillis(2);

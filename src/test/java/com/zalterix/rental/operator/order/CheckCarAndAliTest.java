@@ -14,10 +14,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.order.detail.OrderDetailActivity;
 import com.zalterix.rental.operator.module.order.detail.photo.PhotoInfoActivity;
@@ -29,7 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** Jobs 10-11: the check-car photos with the full-screen viewer, and the Alipay deposit-free QR with its check. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +58,15 @@ public class CheckCarAndAliTest {
         root.findViewById(R.id.fl_check_info).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         return Robolectric.buildActivity(PhotoInfoActivity.class, next).setup().get();
+    }
+
+    /** Opens the link of a QR code as the customer's phone would; the answer's status. */
+    private static int scan(Bitmap qr) throws Exception {
+        int w = qr.getWidth(), h = qr.getHeight();
+        int[] pixels = new int[w * h];
+        qr.getPixels(pixels, 0, w, 0, 0, w, h);
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        return ((HttpURLConnection) new URL(link).openConnection()).getResponseCode();
     }
 
     @Test
@@ -79,7 +99,8 @@ public class CheckCarAndAliTest {
     }
 
     @Test
-    public void aliQrThenCheckEveryFiveSeconds() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aliQrThenCheckEveryFiveSeconds() throws Exception {
         OrderDetailActivity detail = start(OrderDetailActivity.class, "O1003");
         View root = detail.getWindow().getDecorView();
         settle(() -> "待取车".equals(text(root, R.id.tv_status)));
@@ -87,12 +108,14 @@ public class CheckCarAndAliTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AliBarcodeActivity.class.getName(), next.getComponent().getClassName());
         AliBarcodeActivity ali = Robolectric.buildActivity(AliBarcodeActivity.class, next).setup().get();
+        ImageView code = ali.findViewById(R.id.iv_code);
+        settle(() -> code.getDrawable() instanceof BitmapDrawable);
 
         tapLater(ali.findViewById(R.id.tv_submit));
         settle(() -> "免押尚未完成！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ali.isFinishing());
 
-        order("O1003").put("aliFreeDone", true);
+        assertEquals(200, scan(((BitmapDrawable) code.getDrawable()).getBitmap()));
         settle(ali::isFinishing);
         assertEquals("免押成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(200, order("O1003").getJSONObject("carDeposit").getIntValue("depositStatus"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,6 +176,25 @@ public class MainScreenTest {
         assertEquals(ContractListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** On a phone's height, where a pull down the list passes the header's height. */
+    @Test
+    @Config(qualifiers = "h720dp")
+    public void operateTabLoadsMoreOnPullUpAndReloadsOnPullDown() {
+        TestServer.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        View refresh = main.findViewById(R.id.refresh_layout);
+        Wait.until(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        advance(1000);
+        drag(refresh, refresh.getHeight() * 0.9f, 0);
+        Wait.until(() -> advance(100) && list.getAdapter().getItemCount() == 13);
+        list.scrollToPosition(0);
+        advance(1000);
+        drag(refresh, refresh.getHeight() * 0.1f, refresh.getHeight() * 0.9f);
+        Wait.until(() -> advance(100) && list.getAdapter().getItemCount() == 10);
+    }
+
     @Test
     public void expiredSessionReturnsToLogin() {
         TestServer.signIn();
@@ -186,6 +209,24 @@ public class MainScreenTest {
     private static CommonDialog waitForUpdateDialog() {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         return (CommonDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** A finger drawn across the view from one height to another, as a user's pull. */
+    private static void drag(View view, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE,
+                    x, fromY + (toY - fromY) * step / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    /** Lets the main looper's clock run, so scrolls, pull animations and posted work go on. */
+    private static boolean advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return true;
     }
 
     private static void idle() {

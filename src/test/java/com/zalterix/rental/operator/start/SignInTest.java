@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,6 +59,13 @@ public class SignInTest {
     @Test
     public void signInStoresSessionAndOpensMain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int windowHeight = login.getWindow().getDecorView().getHeight();
+        for (int id : new int[]{R.id.et_account, R.id.tv_login}) {
+            View view = login.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getHeight() > 0 && at[1] + view.getHeight() <= windowHeight);
+        }
         type(login, R.id.et_account, TestServer.ACCOUNT);
         type(login, R.id.et_pwd, "abc12");
         assertFalse(login.findViewById(R.id.tv_login).isEnabled());

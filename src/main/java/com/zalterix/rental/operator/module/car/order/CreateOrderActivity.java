@@ -238,6 +238,8 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     private void setRentTime(long startTime, long endTime) {
         this.startTime = startTime;
         this.endTime = endTime;
+        mPresenter.setStartTime(startTime);
+        mPresenter.setEndTime(endTime);
 
         //时间
         setDateText(
