@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalterix.rental.operator.module.login.LoginActivity;
 import com.zalterix.rental.operator.module.main.MainActivity;
 import com.zalterix.rental.operator.module.splash.SplashActivity;
+import com.zalterix.rental.operator.testing.Screens;
 import com.zalterix.rental.operator.testing.TestServer;
 import com.zalterix.rental.operator.testing.Wait;
 
@@ -79,13 +78,12 @@ public class StartApp {
         MainActivity main = start(login, MainActivity.class);
         RecyclerView cars = main.findViewById(R.id.recycler_view);
         Wait.until(() -> cars.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Wait.idle();
         print("MainActivity", main.getWindow().getDecorView());
     }
 
     private static <T extends Activity> T start(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Screens.start(type, shadowOf(from).getNextStartedActivity());
     }
 
     private static void print(String screen, View root) {

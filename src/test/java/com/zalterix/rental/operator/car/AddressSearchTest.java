@@ -1,20 +1,18 @@
 package com.zalterix.rental.operator.car;
 
-import static com.zalterix.rental.operator.car.CarTesting.adapter;
-import static com.zalterix.rental.operator.car.CarTesting.click;
 import static com.zalterix.rental.operator.car.CarTesting.createOrder;
-import static com.zalterix.rental.operator.car.CarTesting.row;
-import static com.zalterix.rental.operator.car.CarTesting.settle;
-import static com.zalterix.rental.operator.car.CarTesting.start;
-import static com.zalterix.rental.operator.car.CarTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.start;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.click;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.car.address.AddressActivity;
@@ -67,7 +65,7 @@ public class AddressSearchTest {
 
         search.setText("大学");
         settle(() -> !titles(activity).isEmpty());
-        click(row((RecyclerView) activity.findViewById(R.id.rv_search), 0));
+        click(row(activity, R.id.rv_search, 0));
         settle(() -> "厦门大学".equals(text(order, R.id.tv_pick_address)));
         assertEquals("厦门市", text(order, R.id.tv_pick_city));
         assertTrue(activity.isFinishing());
@@ -82,7 +80,7 @@ public class AddressSearchTest {
         assertEquals("厦门市", text(activity, R.id.tv_city));
         ((EditText) activity.findViewById(R.id.et_city_search)).setText("万达");
         settle(() -> !titles(activity).isEmpty());
-        click(row((RecyclerView) activity.findViewById(R.id.rv_search), 0));
+        click(row(activity, R.id.rv_search, 0));
         settle(() -> "湖里万达广场".equals(text(order, R.id.tv_return_address)));
         assertEquals("厦门市", text(order, R.id.tv_return_city));
     }

@@ -1,6 +1,6 @@
 package com.zalterix.rental.operator.car;
 
-import static com.zalterix.rental.operator.car.CarTesting.settle;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

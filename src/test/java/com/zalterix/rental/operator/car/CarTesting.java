@@ -1,29 +1,21 @@
 package com.zalterix.rental.operator.car;
 
+import static com.zalterix.rental.operator.testing.Screens.start;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalterix.rental.operator.module.car.order.CreateOrderActivity;
 import com.zalterix.rental.operator.module.data.bean.CarBrandModelBean;
 import com.zalterix.rental.operator.module.data.bean.CityBean;
 import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import com.zalterix.rental.operator.testing.TestServer;
-import com.zalterix.rental.operator.testing.Wait;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Shared steps of the new-order tests. */
 final class CarTesting {
@@ -41,26 +33,6 @@ final class CarTesting {
 
     static server.Store data() {
         return server.store();
-    }
-
-    static void settle(BooleanSupplier condition) {
-        Wait.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /**
-     * Clicks a view and runs the main looper, so ButterKnife's click debounce (a static flag re-enabled by a
-     * posted task) is released again.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <A extends Activity> A start(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The create-order screen for model M1, started as CreateOrderActivity.start does, with its store loaded. */
@@ -83,28 +55,6 @@ final class CarTesting {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static BaseQuickAdapter<?, ?> adapter(Activity activity, int recyclerId) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
-    }
-
-    /** The shown row at position (after the list has laid it out). */
-    static View row(RecyclerView list, int position) {
-        settle(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 5000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static StoreBean store(String storeId) {

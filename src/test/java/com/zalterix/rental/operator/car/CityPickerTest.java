@@ -1,10 +1,10 @@
 package com.zalterix.rental.operator.car;
 
-import static com.zalterix.rental.operator.car.CarTesting.click;
-import static com.zalterix.rental.operator.car.CarTesting.row;
-import static com.zalterix.rental.operator.car.CarTesting.settle;
-import static com.zalterix.rental.operator.car.CarTesting.start;
-import static com.zalterix.rental.operator.car.CarTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.start;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.click;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +23,7 @@ import com.zalterix.rental.operator.module.car.address.AddressActivity;
 import com.zalterix.rental.operator.module.car.city.CityActivity;
 import com.zalterix.rental.operator.module.car.store.list.StoreListActivity;
 import com.zalterix.rental.operator.module.data.bean.CityBean;
+import com.zalterix.rental.operator.testing.Screens;
 import com.zalterix.rental.operator.widget.recycleview.IndexStickyView;
 import com.zalterix.rental.operator.widget.recycleview.IndexStickyViewAdapter;
 
@@ -104,10 +105,10 @@ public class CityPickerTest {
         RecyclerView results = activity.findViewById(R.id.recyclerView);
         search.setText("东京");
         assertEquals(View.VISIBLE, results.getVisibility());
-        assertEquals(0, CarTesting.adapter(activity, R.id.recyclerView).getData().size());
+        assertEquals(0, Screens.adapter(activity, R.id.recyclerView).getData().size());
 
         search.setText("州");
-        assertEquals(3, CarTesting.adapter(activity, R.id.recyclerView).getData().size());
+        assertEquals(3, Screens.adapter(activity, R.id.recyclerView).getData().size());
         search.setText("福州");
         click(row(results, 0));
         CityBean city = pickedCity(shadowOf(activity).getNextStartedActivity());

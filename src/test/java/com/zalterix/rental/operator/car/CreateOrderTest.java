@@ -1,11 +1,11 @@
 package com.zalterix.rental.operator.car;
 
-import static com.zalterix.rental.operator.car.CarTesting.click;
 import static com.zalterix.rental.operator.car.CarTesting.createOrder;
-import static com.zalterix.rental.operator.car.CarTesting.settle;
-import static com.zalterix.rental.operator.car.CarTesting.start;
-import static com.zalterix.rental.operator.car.CarTesting.text;
 import static com.zalterix.rental.operator.car.CarTesting.toast;
+import static com.zalterix.rental.operator.testing.Screens.start;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.click;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,14 +20,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.car.order.CreateOrderActivity;
 import com.zalterix.rental.operator.module.car.order.faredetail.FareDetailActivity;
 import com.zalterix.rental.operator.module.data.bean.FareDetailListBean;
+import com.zalterix.rental.operator.testing.Screens;
 import com.zalterix.rental.operator.util.DateDiffUtils;
 import com.zalterix.rental.operator.widget.dialog.TimeRangeDialog;
 import com.zyyoona7.wheel.WheelView;
@@ -105,9 +104,9 @@ public class CreateOrderTest {
         FareDetailActivity fare = start(FareDetailActivity.class, shadowOf(activity).getNextStartedActivity());
         assertEquals("450.00元", text(fare, R.id.tv_total_money));
         @SuppressWarnings("unchecked")
-        List<FareDetailListBean> rows = (List<FareDetailListBean>) CarTesting.adapter(fare, R.id.rv_fare_detail).getData();
+        List<FareDetailListBean> rows = (List<FareDetailListBean>) Screens.adapter(fare, R.id.rv_fare_detail).getData();
         assertEquals(2, rows.size());
-        View rent = CarTesting.row((RecyclerView) fare.findViewById(R.id.rv_fare_detail), 0);
+        View rent = Screens.row(fare, R.id.rv_fare_detail, 0);
         assertEquals("车辆租金", text(rent, R.id.tv_fare_type));
         assertEquals("(2天)", text(rent, R.id.tv_fare_day));
         assertEquals("400.00元", text(rent, R.id.tv_fare));
@@ -159,7 +158,7 @@ public class CreateOrderTest {
         click(activity.findViewById(R.id.tv_fare_detail));
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FareDetailActivity fare = start(FareDetailActivity.class, shadowOf(activity).getNextStartedActivity());
-        assertEquals("(4天)", text(CarTesting.row((RecyclerView) fare.findViewById(R.id.rv_fare_detail), 0), R.id.tv_fare_day));
+        assertEquals("(4天)", text(Screens.row(fare, R.id.rv_fare_detail, 0), R.id.tv_fare_day));
 
         JSONArray orders = CarTesting.data().list("oneClickOrders");
         int stored = orders.size();

@@ -1,14 +1,14 @@
 package com.zalterix.rental.operator.car;
 
-import static com.zalterix.rental.operator.car.CarTesting.adapter;
 import static com.zalterix.rental.operator.car.CarTesting.city;
-import static com.zalterix.rental.operator.car.CarTesting.click;
 import static com.zalterix.rental.operator.car.CarTesting.createOrder;
-import static com.zalterix.rental.operator.car.CarTesting.row;
-import static com.zalterix.rental.operator.car.CarTesting.settle;
-import static com.zalterix.rental.operator.car.CarTesting.start;
 import static com.zalterix.rental.operator.car.CarTesting.store;
-import static com.zalterix.rental.operator.car.CarTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.start;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.click;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,7 +104,7 @@ public class StoreTest {
         assertEquals(List.of("厦门思明店", "厦门湖里店", "厦门机场店"), names(activity));
         assertEquals("厦门市", text(activity, R.id.tv_city));
 
-        click(row((RecyclerView) activity.findViewById(R.id.rv_search), 2));
+        click(row(activity, R.id.rv_search, 2));
         settle(() -> "厦门机场店".equals(text(order, R.id.tv_return_address)));
         click(order.findViewById(R.id.tv_submit));
         assertEquals("请填写价格", CarTesting.toast());

@@ -1,11 +1,11 @@
 package com.zalterix.rental.operator.contract;
 
-import static com.zalterix.rental.operator.contract.ContractTesting.adapter;
-import static com.zalterix.rental.operator.contract.ContractTesting.click;
-import static com.zalterix.rental.operator.contract.ContractTesting.row;
-import static com.zalterix.rental.operator.contract.ContractTesting.settle;
-import static com.zalterix.rental.operator.contract.ContractTesting.start;
-import static com.zalterix.rental.operator.contract.ContractTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.start;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.click;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,12 @@
 package com.zalterix.rental.operator.mine;
 
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,6 @@ import com.zalterix.rental.operator.module.extension.order.OrderPromotionActivit
 import com.zalterix.rental.operator.module.extension.order.OrderPromotionFragment;
 import com.zalterix.rental.operator.module.extension.user.UserPromotionActivity;
 import com.zalterix.rental.operator.testing.TestServer;
-import com.zalterix.rental.operator.testing.Wait;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.RentalApiServer;
 
@@ -55,19 +52,6 @@ public class PromotedListsTest {
         server.store().list("promotedUsers").addAll(users);
     }
 
-    /** Lets the main looper's clock run, so the refresh animation reaches its request. */
-    private static void settle(BooleanSupplier condition) {
-        Wait.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void promotedUsersShowMaskedMobilesWithExpiry() {
         Activity a = Robolectric.buildActivity(UserPromotionActivity.class).setup().get();
@@ -76,8 +60,8 @@ public class PromotedListsTest {
         settle(() -> adapter.getData().size() == 3);
 
         assertEquals("推广用户", ((CommonTitleBar) a.findViewById(R.id.title)).getCenterTextView().getText().toString());
-        assertEquals("139****5678    有效期至2025-12-31", rowText(list, 0, R.id.tv_user_info));
-        assertEquals("150****2222    有效期至2026-06-30", rowText(list, 2, R.id.tv_user_info));
+        assertEquals("139****5678    有效期至2025-12-31", text(row(list, 0), R.id.tv_user_info));
+        assertEquals("150****2222    有效期至2026-06-30", text(row(list, 2), R.id.tv_user_info));
     }
 
     @Test
@@ -124,13 +108,13 @@ public class PromotedListsTest {
 
         settle(() -> tabList(a, 1) != null && ((BaseQuickAdapter<?, ?>) tabList(a, 1).getAdapter()).getData().size() == 2);
         RecyclerView ongoing = tabList(a, 1);
-        assertEquals("TG20240501001", rowText(ongoing, 0, R.id.tv_order_num));
-        assertEquals("大众 朗逸", rowText(ongoing, 0, R.id.tv_brand_name));
-        assertEquals("358.50元", rowText(ongoing, 0, R.id.tv_order_money));
+        assertEquals("TG20240501001", text(row(ongoing, 0), R.id.tv_order_num));
+        assertEquals("大众 朗逸", text(row(ongoing, 0), R.id.tv_brand_name));
+        assertEquals("358.50元", text(row(ongoing, 0), R.id.tv_order_money));
 
         pager.setCurrentItem(1);
         settle(() -> tabList(a, 2) != null && ((BaseQuickAdapter<?, ?>) tabList(a, 2).getAdapter()).getData().size() == 1);
-        assertEquals("TG20240415003", rowText(tabList(a, 2), 0, R.id.tv_order_num));
+        assertEquals("TG20240415003", text(row(tabList(a, 2), 0), R.id.tv_order_num));
 
         // the only cancelled order was promoted by another staff member
         pager.setCurrentItem(2);

@@ -1,5 +1,8 @@
 package com.zalterix.rental.operator.mine;
 
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Wait.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,14 +12,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONArray;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvato.net.RetrofitRequestTool;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zalterix.rental.client.constant.IConstants;
@@ -37,8 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import server.RentalApiServer;
 
@@ -62,23 +59,8 @@ public class SettingsTest {
         server.store().list("contacts").addAll(contacts);
     }
 
-    private static View row(Activity a, int listId, int position) {
-        RecyclerView list = a.findViewById(listId);
-        Wait.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String startedClass(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** Clicks, then runs the main looper (ButterKnife's debounce re-enables clicks from there). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -157,7 +139,6 @@ public class SettingsTest {
         server.store().list("contacts").clear();
         Activity a = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         row(a, R.id.rv_common_problem, 1);
-        RecyclerView contactsList = a.findViewById(R.id.rv_customer_list);
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) contactsList.getAdapter()).getData().size());
+        assertEquals(0, adapter(a, R.id.rv_customer_list).getData().size());
     }
 }

@@ -1,13 +1,14 @@
 package com.zalterix.rental.operator.order;
 
-import static com.zalterix.rental.operator.order.OrderTesting.adapter;
 import static com.zalterix.rental.operator.order.OrderTesting.clickButton;
 import static com.zalterix.rental.operator.order.OrderTesting.idle;
 import static com.zalterix.rental.operator.order.OrderTesting.order;
-import static com.zalterix.rental.operator.order.OrderTesting.settle;
 import static com.zalterix.rental.operator.order.OrderTesting.start;
 import static com.zalterix.rental.operator.order.OrderTesting.tapLater;
-import static com.zalterix.rental.operator.order.OrderTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,8 +80,7 @@ public class CheckCarAndAliTest {
         assertEquals("车况信息：车况良好", text(root, R.id.tv_take_remark));
 
         RecyclerView take = root.findViewById(R.id.rv_take);
-        settle(() -> take.findViewHolderForAdapterPosition(1) != null);
-        take.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(take, 1).performClick();
         Intent full = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), full.getComponent().getClassName());
         assertTrue(full.getStringExtra("PARAMS").endsWith("files/car-back.png"));

@@ -1,13 +1,14 @@
 package com.zalterix.rental.operator.order;
 
-import static com.zalterix.rental.operator.order.OrderTesting.adapter;
 import static com.zalterix.rental.operator.order.OrderTesting.answerDialog;
 import static com.zalterix.rental.operator.order.OrderTesting.idle;
 import static com.zalterix.rental.operator.order.OrderTesting.order;
-import static com.zalterix.rental.operator.order.OrderTesting.settle;
 import static com.zalterix.rental.operator.order.OrderTesting.start;
 import static com.zalterix.rental.operator.order.OrderTesting.tapLater;
-import static com.zalterix.rental.operator.order.OrderTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,8 +98,7 @@ public class DepositTest {
         submitExpecting(activity, "请上传凭证材料");
 
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        settle(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(grid, 0).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(com.zalterix.rental.client.R.id.dialog_from_album_button).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();

@@ -1,13 +1,14 @@
 package com.zalterix.rental.operator.order;
 
-import static com.zalterix.rental.operator.order.OrderTesting.adapter;
 import static com.zalterix.rental.operator.order.OrderTesting.answerDialog;
 import static com.zalterix.rental.operator.order.OrderTesting.clickButton;
 import static com.zalterix.rental.operator.order.OrderTesting.idle;
 import static com.zalterix.rental.operator.order.OrderTesting.order;
-import static com.zalterix.rental.operator.order.OrderTesting.settle;
 import static com.zalterix.rental.operator.order.OrderTesting.start;
-import static com.zalterix.rental.operator.order.OrderTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.text;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -128,8 +129,7 @@ public class HandOverTest {
         View submit = pick.findViewById(R.id.tv_submit);
         assertFalse(submit.isEnabled());
         RecyclerView cars = pick.findViewById(R.id.recyclerView);
-        settle(() -> cars.findViewHolderForAdapterPosition(1) != null);
-        cars.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(cars, 1).performClick();
         idle();
         submit.performClick();
 

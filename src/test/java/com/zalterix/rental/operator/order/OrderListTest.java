@@ -1,9 +1,10 @@
 package com.zalterix.rental.operator.order;
 
-import static com.zalterix.rental.operator.order.OrderTesting.adapter;
 import static com.zalterix.rental.operator.order.OrderTesting.host;
 import static com.zalterix.rental.operator.order.OrderTesting.idle;
-import static com.zalterix.rental.operator.order.OrderTesting.settle;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,8 +69,7 @@ public class OrderListTest {
         idle();
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView types = filter.findViewById(R.id.recyclerView);
-        settle(() -> types.findViewHolderForAdapterPosition(1) != null);
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(types, 1).performClick();
         filter.findViewById(R.id.dialog_confirm_button).performClick();
         settle(() -> ids().equals(List.of("O1003")));
 
@@ -79,8 +79,7 @@ public class OrderListTest {
         assertEquals(View.GONE, root.findViewById(R.id.tab_layout).getVisibility());
 
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O1004", next.getStringExtra("KEY_ORDER_ID"));

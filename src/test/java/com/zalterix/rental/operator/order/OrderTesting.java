@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.testing.Screens;
 import com.zalterix.rental.operator.testing.TestServer;
-import com.zalterix.rental.operator.testing.Wait;
 
 import org.robolectric.Robolectric;
 
@@ -29,18 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Shared steps of the order tests. */
 final class OrderTesting {
     private OrderTesting() {
-    }
-
-    static void settle(BooleanSupplier condition) {
-        Wait.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 
     /** Lets queued work and short animations finish. */
@@ -59,21 +49,13 @@ final class OrderTesting {
     static <A extends Activity> A start(Class<A> type, String orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         intent.putExtra("KEY_ORDER_ID", orderId);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.start(type, intent);
     }
 
     static <F extends Fragment> F host(F fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    static BaseQuickAdapter<?, ?> adapter(View root, int recyclerId) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(recyclerId)).getAdapter();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static RentalApiServer server;

@@ -1,11 +1,11 @@
 package com.zalterix.rental.operator.order;
 
-import static com.zalterix.rental.operator.order.OrderTesting.adapter;
 import static com.zalterix.rental.operator.order.OrderTesting.answerDialog;
 import static com.zalterix.rental.operator.order.OrderTesting.clickButton;
 import static com.zalterix.rental.operator.order.OrderTesting.order;
-import static com.zalterix.rental.operator.order.OrderTesting.settle;
-import static com.zalterix.rental.operator.order.OrderTesting.text;
+import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,10 +67,7 @@ public class WorkbenchTest {
 
         RecyclerView list = root.findViewById(R.id.recyclerView);
         int position = ids(root).indexOf("O1005");
-        list.scrollToPosition(position);
-        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        clickButton(row, "记录还车时间");
+        clickButton(row(list, position), "记录还车时间");
         answerDialog(true);
         settle(() -> order("O1005").getString("actualReturnTime") != null);
         settle(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,9 +85,7 @@ public class WorkbenchTest {
         }
         RecyclerView list = root.findViewById(R.id.recyclerView);
         int position = ids(root).indexOf("O1001");
-        list.scrollToPosition(position);
-        settle(() -> list.findViewHolderForAdapterPosition(position) != null);
-        clickButton(list.findViewHolderForAdapterPosition(position).itemView, "开始服务");
+        clickButton(row(list, position), "开始服务");
         answerDialog(false);
         assertEquals(null, order("O1001").get("staff"));
     }

@@ -1,5 +1,7 @@
 package com.zalterix.rental.operator.start;
 
+import static com.zalterix.rental.operator.testing.Wait.idle;
+import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,7 +67,7 @@ public class MainScreenTest {
     /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -188,11 +190,11 @@ public class MainScreenTest {
         list.scrollToPosition(9);
         advance(1000);
         drag(refresh, refresh.getHeight() * 0.9f, 0);
-        Wait.until(() -> advance(100) && list.getAdapter().getItemCount() == 13);
+        settle(() -> list.getAdapter().getItemCount() == 13);
         list.scrollToPosition(0);
         advance(1000);
         drag(refresh, refresh.getHeight() * 0.1f, refresh.getHeight() * 0.9f);
-        Wait.until(() -> advance(100) && list.getAdapter().getItemCount() == 10);
+        settle(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test
@@ -224,12 +226,7 @@ public class MainScreenTest {
     }
 
     /** Lets the main looper's clock run, so scrolls, pull animations and posted work go on. */
-    private static boolean advance(long millis) {
+    private static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        return true;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

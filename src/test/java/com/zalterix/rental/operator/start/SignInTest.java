@@ -1,5 +1,6 @@
 package com.zalterix.rental.operator.start;
 
+import static com.zalterix.rental.operator.testing.Wait.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,7 +53,7 @@ public class SignInTest {
     /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -197,10 +197,5 @@ public class SignInTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Lets ButterKnife's click debounce reset between taps. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

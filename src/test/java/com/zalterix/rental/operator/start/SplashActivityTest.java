@@ -1,5 +1,6 @@
 package com.zalterix.rental.operator.start;
 
+import static com.zalterix.rental.operator.testing.Wait.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -47,7 +47,7 @@ public class SplashActivityTest {
     /** Runs what the test left queued (ButterKnife re-enables clicks by a posted runnable). */
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

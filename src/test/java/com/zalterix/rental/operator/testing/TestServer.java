@@ -2,8 +2,6 @@ package com.zalterix.rental.operator.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.torvato.net.RetrofitRequestTool;
 import com.zalterix.rental.operator.common.data.user.UserRepository;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
@@ -50,7 +48,7 @@ public final class TestServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        Wait.idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
