@@ -143,13 +143,11 @@ public class CarEndpoints implements Endpoints {
             JSONObject m = models.getJSONObject(i);
             if ((brandId == null || brandId.equals(m.getString("brandId")))
                     && (modelId == null || modelId.equals(m.getString("brandModelId")))) {
-                JSONObject copy = (JSONObject) m.clone();
-                copy.put("picUrl", req.url(m.getString("picUrl")));
-                matching.add(copy);
+                matching.add(m);
             }
         }
         int to = Math.min(matching.size(), from + size);
-        JSONArray page = new JSONArray(matching.subList(Math.min(from, to), to));
+        JSONArray page = req.withPicUrls(new JSONArray(matching.subList(Math.min(from, to), to)));
         return new JSONObject(true).fluentPut("loadMoreIndex", String.valueOf(to)).fluentPut("sysBrandModelVO", page);
     }
 

@@ -31,9 +31,10 @@ public class Store {
                 Files.writeString(fileDir.resolve(f.getKey()), String.valueOf(f.getValue()));
             }
             // the images the seeded records name (car photos, poster, brands, models) are plain placeholders
+            byte[] placeholder = Images.placeholder(Color.LIGHT_GRAY);
             Matcher image = Pattern.compile("files/([\\w.-]+\\.png)").matcher(text);
             while (image.find()) {
-                Files.write(fileDir.resolve(image.group(1)), Images.placeholder(Color.LIGHT_GRAY));
+                Files.write(fileDir.resolve(image.group(1)), placeholder);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
