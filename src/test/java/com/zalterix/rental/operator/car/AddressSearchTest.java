@@ -1,7 +1,7 @@
 package com.zalterix.rental.operator.car;
 
 import static com.zalterix.rental.operator.car.CarTesting.createOrder;
-import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.items;
 import static com.zalterix.rental.operator.testing.Screens.row;
 import static com.zalterix.rental.operator.testing.Screens.start;
 import static com.zalterix.rental.operator.testing.Screens.text;
@@ -22,10 +22,8 @@ import com.zalterix.rental.operator.module.data.bean.AddressEntity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job: search an address in the city and hand it back to the create-order screen. */
@@ -35,17 +33,11 @@ public class AddressSearchTest {
 
     @Before
     public void signIn() {
-        CarTesting.signIn();
-        home = Robolectric.buildActivity(Activity.class).setup().get();
+        home = CarTesting.signIn();
     }
 
-    @SuppressWarnings("unchecked")
     private static List<String> titles(AddressActivity activity) {
-        List<String> titles = new ArrayList<>();
-        for (AddressEntity e : (List<AddressEntity>) adapter(activity, R.id.rv_search).getData()) {
-            titles.add(e.getTitle());
-        }
-        return titles;
+        return items(activity.getWindow().getDecorView(), R.id.rv_search, AddressEntity::getTitle);
     }
 
     @Test

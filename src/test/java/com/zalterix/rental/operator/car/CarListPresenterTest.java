@@ -15,7 +15,6 @@ import com.zalterix.rental.operator.module.data.bean.MiniProgramShareBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -79,9 +78,8 @@ public class CarListPresenterTest {
 
     @Before
     public void signIn() {
-        CarTesting.signIn();
+        view.activity = CarTesting.signIn();
         presenter = new CarListPresenter();
-        view.activity = Robolectric.buildActivity(Activity.class).setup().get();
         presenter.attachView(view);
     }
 

@@ -15,6 +15,7 @@ import com.zalterix.rental.operator.module.data.bean.CityBean;
 import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import com.zalterix.rental.operator.testing.TestServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the new-order tests. */
@@ -24,11 +25,12 @@ final class CarTesting {
     private CarTesting() {
     }
 
-    /** Signs in (TestServer.get() signs out, so the server is kept from before the sign-in). */
-    static void signIn() {
+    /** Signs in (TestServer.get() signs out, so the server is kept from before the sign-in); a blank screen to start from. */
+    static Activity signIn() {
         server = TestServer.get();
         TestServer.signIn();
         TestServer.enableClicks();
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     static server.Store data() {

@@ -30,7 +30,6 @@ import com.zalterix.rental.operator.widget.recycleview.IndexStickyViewAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -42,8 +41,7 @@ public class CityPickerTest {
 
     @Before
     public void signIn() {
-        CarTesting.signIn();
-        home = Robolectric.buildActivity(Activity.class).setup().get();
+        home = CarTesting.signIn();
     }
 
     private CityActivity open(boolean doorToDoor) {

@@ -34,7 +34,6 @@ import com.zyyoona7.wheel.WheelView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,8 +50,7 @@ public class CreateOrderTest {
 
     @Before
     public void signIn() {
-        CarTesting.signIn();
-        home = Robolectric.buildActivity(Activity.class).setup().get();
+        home = CarTesting.signIn();
     }
 
     @Test

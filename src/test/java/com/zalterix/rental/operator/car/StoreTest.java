@@ -3,6 +3,7 @@ package com.zalterix.rental.operator.car;
 import static com.zalterix.rental.operator.car.CarTesting.city;
 import static com.zalterix.rental.operator.car.CarTesting.createOrder;
 import static com.zalterix.rental.operator.car.CarTesting.store;
+import static com.zalterix.rental.operator.testing.Screens.items;
 import static com.zalterix.rental.operator.testing.Screens.adapter;
 import static com.zalterix.rental.operator.testing.Screens.row;
 import static com.zalterix.rental.operator.testing.Screens.start;
@@ -33,11 +34,9 @@ import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs: stores near an address, the city's store list, store detail (navigate, call). */
@@ -47,17 +46,11 @@ public class StoreTest {
 
     @Before
     public void signIn() {
-        CarTesting.signIn();
-        home = Robolectric.buildActivity(Activity.class).setup().get();
+        home = CarTesting.signIn();
     }
 
-    @SuppressWarnings("unchecked")
     private static List<String> names(Activity activity) {
-        List<String> names = new ArrayList<>();
-        for (StoreBean s : (List<StoreBean>) adapter(activity, R.id.rv_search).getData()) {
-            names.add(s.getName());
-        }
-        return names;
+        return items(activity.getWindow().getDecorView(), R.id.rv_search, StoreBean::getName);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalterix.rental.operator.order;
 
 import static com.zalterix.rental.operator.order.OrderTesting.host;
 import static com.zalterix.rental.operator.order.OrderTesting.idle;
+import static com.zalterix.rental.operator.testing.Screens.items;
 import static com.zalterix.rental.operator.testing.Screens.adapter;
 import static com.zalterix.rental.operator.testing.Screens.row;
 import static com.zalterix.rental.operator.testing.Wait.settle;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 1: the orders tab lists orders by status tab, sort, filter and mobile search; a row opens the detail. */
@@ -47,13 +47,8 @@ public class OrderListTest {
         settle(() -> ids().contains("O1002"));
     }
 
-    @SuppressWarnings("unchecked")
     private List<String> ids() {
-        List<String> ids = new ArrayList<>();
-        for (OrderBean o : (List<OrderBean>) adapter(root, R.id.recyclerView).getData()) {
-            ids.add(o.getId());
-        }
-        return ids;
+        return items(root, R.id.recyclerView, OrderBean::getId);
     }
 
     @Test

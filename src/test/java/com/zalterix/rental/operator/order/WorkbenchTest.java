@@ -3,7 +3,7 @@ package com.zalterix.rental.operator.order;
 import static com.zalterix.rental.operator.order.OrderTesting.answerDialog;
 import static com.zalterix.rental.operator.order.OrderTesting.clickButton;
 import static com.zalterix.rental.operator.order.OrderTesting.order;
-import static com.zalterix.rental.operator.testing.Screens.adapter;
+import static com.zalterix.rental.operator.testing.Screens.items;
 import static com.zalterix.rental.operator.testing.Screens.row;
 import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Job 3: the workbench lists (to be served, and by service status) search by keyword and act on a row. */
@@ -43,13 +42,8 @@ public class WorkbenchTest {
         return Robolectric.buildActivity(UnServiceOrderListActivity.class, intent).setup().get().getWindow().getDecorView();
     }
 
-    @SuppressWarnings("unchecked")
     private static List<String> ids(View root) {
-        List<String> ids = new ArrayList<>();
-        for (OrderBean o : (List<OrderBean>) adapter(root, R.id.recyclerView).getData()) {
-            ids.add(o.getId());
-        }
-        return ids;
+        return items(root, R.id.recyclerView, OrderBean::getId);
     }
 
     @Test

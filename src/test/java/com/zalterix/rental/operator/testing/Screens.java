@@ -13,6 +13,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
 /** Screen steps of the area tests: start an activity, read a text, a list's adapter and its shown rows. */
 public final class Screens {
     private Screens() {
@@ -41,6 +45,16 @@ public final class Screens {
     /** The BaseQuickAdapter of the RecyclerView with this id below root. */
     public static BaseQuickAdapter<?, ?> adapter(View root, int recyclerId) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(recyclerId)).getAdapter();
+    }
+
+    /** One value of each item of the list with this id below root, in order. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<String> items(View root, int recyclerId, Function<T, String> value) {
+        List<String> values = new ArrayList<>();
+        for (T item : (List<T>) adapter(root, recyclerId).getData()) {
+            values.add(value.apply(item));
+        }
+        return values;
     }
 
     /** The shown row at position of the activity's RecyclerView with this id. */
