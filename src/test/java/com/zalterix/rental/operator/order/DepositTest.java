@@ -92,6 +92,8 @@ public class DepositTest {
         submitExpecting(activity, "请填写扣款金额");
         ((EditText) activity.findViewById(R.id.et_amount)).setText("0");
         submitExpecting(activity, "扣款金额须大于0");
+        ((EditText) activity.findViewById(R.id.et_amount)).setText(".");
+        submitExpecting(activity, "扣款金额须大于0");
         ((EditText) activity.findViewById(R.id.et_amount)).setText("300");
         submitExpecting(activity, "请填写申请说明");
         ((EditText) activity.findViewById(R.id.et_remark)).setText("后保险杠刮擦");

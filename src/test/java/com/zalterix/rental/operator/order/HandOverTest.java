@@ -11,6 +11,7 @@ import static com.zalterix.rental.operator.testing.Screens.text;
 import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +22,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.order.cancel.CancelOrderActivity;
 import com.zalterix.rental.operator.module.order.detail.OrderDetailActivity;
 import com.zalterix.rental.operator.module.order.returncar.ReturnCarActivity;
 import com.zalterix.rental.operator.module.order.takecar.TakeCarActivity;
+import com.zalterix.rental.operator.module.order.takecar.brand.FilterBrandPop;
 import com.zalterix.rental.operator.module.order.takecar.photo.PhotoRemarkActivity;
 
 import org.junit.Before;
@@ -33,7 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 4-6: cancel an order, return a car (fare, then photos and remarks), take a car (pick a car, then photos). */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +116,64 @@ public class HandOverTest {
         assertEquals(170, order("O1006").getJSONObject("orderDetailFare").getDoubleValue("waitPayFee"), 0.001);
         assertEquals("5200", order("O1006").getJSONObject("returnImg").getString("mileage"));
         assertTrue(fare.isFinishing());
+    }
+
+    @Test
+    public void earlyReturnRefundMustBeANumber() {
+        JSONObject stored = order("O1005");
+        String due = stored.getString("returnTime");
+        stored.put("returnTime", "2099-12-09 10:00:00");
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            ReturnCarActivity.start(from, "O1005");
+            ReturnCarActivity fare = next(from, ReturnCarActivity.class);
+            settle(() -> text(fare.getWindow().getDecorView(), R.id.tv_order_status).equals("提前还车"));
+            ((EditText) fare.findViewById(R.id.et_early_return_car)).setText(".");
+            fare.findViewById(R.id.tv_submit).performClick();
+            assertEquals("请输入退还金额", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(fare).getNextStartedActivity());
+        } finally {
+            stored.put("returnTime", due);
+        }
+    }
+
+    @Test
+    public void leavingWhileUploadingSubmitsNothingLater() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            PhotoRemarkActivity.startTakeCar(from, "O1016", "V1");
+            ActivityController<PhotoRemarkActivity> photos = Robolectric.buildActivity(PhotoRemarkActivity.class,
+                    shadowOf(from).getNextStartedActivity()).setup();
+            ((EditText) photos.get().findViewById(R.id.et_mile)).setText("800");
+            photos.get().findViewById(R.id.tv_submit).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(com.zalterix.rental.client.R.id.tv_right).performClick();
+            photos.pause().stop().destroy();
+            Thread.sleep(500);
+            idle();
+            assertEquals(List.of(), errors);
+            assertEquals(20, order("O1016").getIntValue("orderStatus"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void brandPanelReturnsToItsPlaceWhenShownAgain() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = host.findViewById(android.R.id.content);
+        FilterBrandPop pop = new FilterBrandPop(host, new ArrayList<>(), null, null, (brand, model) -> { }, null);
+        pop.showPopup(anchor);
+        idle();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pop);
+        pop.hidePopup();
+        idle();
+        pop.showPopup(anchor);
+        idle();
+        assertTrue(panel.getHeight() > 0);
+        assertEquals(0f, panel.getTranslationY(), 0f);
     }
 
     @Test

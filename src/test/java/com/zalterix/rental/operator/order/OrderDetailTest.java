@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -89,6 +90,14 @@ public class OrderDetailTest {
         assertEquals(20, next.getIntExtra("PARAMS", 0));
     }
 
+    /** The message of the dialog a button opens; the dialog is then cancelled. */
+    private static String ask(View root, String label) {
+        clickButton(root, label);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(com.zalterix.rental.client.R.id.tv_message)).getText().toString();
+        answerDialog(false);
+        return message;
+    }
+
     @Test
     public void everyStatusOffersItsActions() {
         View root = open(start(OrderDetailActivity.class, "O1013"), "待确认");
@@ -102,6 +111,8 @@ public class OrderDetailTest {
 
         root = open(start(OrderDetailActivity.class, "O1008"), "已还车");
         assertEquals(List.of("退还车费", "收取违章押金", "押金退回"), buttons(root));
+        assertEquals("确认退还300.00元？", ask(root, "退还车费"));
+        assertEquals("确认退还车辆押金3000.00元？", ask(root, "押金退回"));
         act(root, "退还车费", "已还车", List.of("收取违章押金", "押金退回"));
         act(root, "收取违章押金", "已还车", List.of("退还违章押金", "押金退回"));
         act(root, "退还违章押金", "已还车", List.of("押金退回"));

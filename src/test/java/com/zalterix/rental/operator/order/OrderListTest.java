@@ -5,6 +5,7 @@ import static com.zalterix.rental.operator.order.OrderTesting.idle;
 import static com.zalterix.rental.operator.testing.Screens.items;
 import static com.zalterix.rental.operator.testing.Screens.adapter;
 import static com.zalterix.rental.operator.testing.Screens.row;
+import static com.zalterix.rental.operator.testing.Screens.text;
 import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,19 @@ public class OrderListTest {
         assertTrue(!fragment.handleBackPressed());
         settle(() -> ids().contains("O1002"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tab_layout).getVisibility());
+    }
+
+    @Test
+    public void reboundCardOfAnOrderWithoutStoresKeepsNoOtherPlaces() {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        assertTrue(text(row(list, 0), R.id.tv_take_info).contains("\n"));
+        OrderBean order = (OrderBean) adapter(root, R.id.recyclerView).getData().get(0);
+        order.setPickStore(null);
+        order.setReturnStore(null);
+        list.getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals("", text(row(list, 0), R.id.tv_take_info));
+        assertEquals("", text(row(list, 0), R.id.tv_return_info));
     }
 
     @Test

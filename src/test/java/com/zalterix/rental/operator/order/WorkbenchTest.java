@@ -7,6 +7,7 @@ import static com.zalterix.rental.operator.testing.Screens.items;
 import static com.zalterix.rental.operator.testing.Screens.row;
 import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.order.unservice.UnServiceOrderListActivity;
+import com.zalterix.rental.operator.module.order.unservice.UnServiceOrderListFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -65,6 +68,24 @@ public class WorkbenchTest {
         answerDialog(true);
         settle(() -> order("O1005").getString("actualReturnTime") != null);
         settle(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void recreatedListKeepsOneFragmentThatBackReaches() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UnServiceOrderListActivity.start(home, "2");
+        ActivityController<UnServiceOrderListActivity> controller =
+                Robolectric.buildActivity(UnServiceOrderListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        controller.recreate();
+        UnServiceOrderListActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnServiceOrderListFragment).count());
+        View root = activity.getWindow().getDecorView();
+        settle(() -> ids(root).contains("O1006"));
+        ((EditText) root.findViewById(R.id.et_mobile_search)).setText("1006");
+        activity.onBackPressed();
+        assertEquals("", ((EditText) root.findViewById(R.id.et_mobile_search)).getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

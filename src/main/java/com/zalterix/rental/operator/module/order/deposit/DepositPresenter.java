@@ -19,7 +19,7 @@ public class DepositPresenter extends DepositBasePresenter {
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(entities -> {
-                    mView.showShortToast("取消成功！");
+                    mView.showShortToast("办理成功");
                     mView.getActivityContext().finish();
                 }, getErrorConsumer());
         addDisposable(disposable);

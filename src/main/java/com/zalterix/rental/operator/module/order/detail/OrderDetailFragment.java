@@ -671,7 +671,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             } else if (getString(R.string.confirm_return_car).equals(mTvBtn.getText().toString())) {
                 ReturnCarActivity.start(getActivityContext(), orderId);
             } else if (getString(R.string.refund_car_deposit).equals(mTvBtn.getText().toString())) {
-                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + AmountTextUtils.formatMoney(order.getCarDeposit().getAmount()) + "？");
+                TwoButtonDialog dialog = new TwoButtonDialog(getContext(), null, "确认退还车辆押金" + AmountTextUtils.formatMoney(order.getCarDeposit().getAmount()) + "？");
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();

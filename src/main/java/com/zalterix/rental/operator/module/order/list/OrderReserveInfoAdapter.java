@@ -66,8 +66,8 @@ public class OrderReserveInfoAdapter extends BaseQuickAdapter<OrderBean, BaseVie
 
     /**
      * The pick time must match "yyyy-MM-dd HH:mm:ss". It is shown as month, day and hour:minute
-     * above the pick store name. A parse failure or missing store is only logged, leaving the view
-     * as it was.
+     * above the pick store name. A parse failure or missing store is logged and empties the view, so
+     * a recycled card shows no other order's time and store.
      */
     private void renderPickInfo(OrderBean orderBean, TextView mTvStartDate){
         try{
@@ -83,6 +83,7 @@ public class OrderReserveInfoAdapter extends BaseQuickAdapter<OrderBean, BaseVie
             startDateBuilder.into(mTvStartDate);
         }catch (Exception e){
             e.printStackTrace();
+            mTvStartDate.setText("");
         }
     }
 
@@ -103,6 +104,7 @@ public class OrderReserveInfoAdapter extends BaseQuickAdapter<OrderBean, BaseVie
             startDateBuilder.into(mTvStartDate);
         }catch (Exception e){
             e.printStackTrace();
+            mTvStartDate.setText("");
         }
     }
 }

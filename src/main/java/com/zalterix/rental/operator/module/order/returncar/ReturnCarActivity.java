@@ -163,7 +163,12 @@ public class ReturnCarActivity extends AppBaseActivity<ReturnCarPresenter> imple
                 break;
             case 1013:
                 //退还
-                Double.valueOf(mEtEarlyReturnCar.getText().toString());
+                try {
+                    Double.valueOf(mEtEarlyReturnCar.getText().toString());
+                } catch (NumberFormatException e) {
+                    showShortToast("请输入退还金额");
+                    return;
+                }
                 amount = mEtEarlyReturnCar.getText().toString();
                 break;
         }

@@ -292,7 +292,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
      * 取车时间/地点
      */
     private void showPickInfo(OrderBean data, TextView mTvStartDate) {
-        // A parse failure or a null store is printed and skipped, leaving the view with the text
+        // A parse failure or a null store is printed and empties the view, so it keeps no text
         // from its previous bind.
         try {
             Date startDate = DateDiffUtils.parseDate(data.getPickTime(),
@@ -311,6 +311,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
             spanTimeSpan.into(mTvStartDate);
         } catch (Exception e) {
             e.printStackTrace();
+            mTvStartDate.setText("");
         }
     }
 
@@ -338,6 +339,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
             spanTimeSpan.into(mTvStartDate);
         } catch (Exception e) {
             e.printStackTrace();
+            mTvStartDate.setText("");
         }
     }
 

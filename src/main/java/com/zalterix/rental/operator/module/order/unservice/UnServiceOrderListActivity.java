@@ -47,7 +47,11 @@ public class UnServiceOrderListActivity extends AppBaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is created here instead of in initUI so that back handling can reach it
-        // through orderListFragment.
+        // through orderListFragment; after a recreate the restored fragment is taken instead.
+        if (savedInstanceState != null) {
+            orderListFragment = (UnServiceOrderListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+            return;
+        }
         orderListFragment = UnServiceOrderListFragment
                 .newInstance(getIntent().getStringExtra("KEY_SERVICE_STATUS"));
         addFragment(R.id.fragment_content, orderListFragment);

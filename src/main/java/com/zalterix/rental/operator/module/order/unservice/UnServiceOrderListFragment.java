@@ -289,7 +289,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 OrderDetailActivity.start(getContext(), mOrderId);
                 ReturnCarActivity.start(getActivityContext(), mOrderId);
             } else if (getString(R.string.refund_car_deposit).equals(mTvBtn.getText().toString())) {//押金退回
-                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认已收取车辆押金" + AmountTextUtils.formatMoney(mOrderBean.getCarDeposit().getAmount()) + "？");
+                TwoButtonDialog confirmDialog = new TwoButtonDialog(getContext(), null, "确认退还车辆押金" + AmountTextUtils.formatMoney(mOrderBean.getCarDeposit().getAmount()) + "？");
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();

@@ -201,8 +201,14 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
                 return;
             }
 
-            // A value such as "." passes the empty check but makes parseDouble throw.
-            if (Double.parseDouble(mEtAmount.getText().toString().trim()) <= 0) {
+            // A value such as "." passes the empty check but is no number; it is refused like 0.
+            double amount;
+            try {
+                amount = Double.parseDouble(mEtAmount.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount <= 0) {
                 showShortToast("扣款金额须大于0");
                 return;
             }

@@ -70,6 +70,7 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
                     }
 
                     @Override

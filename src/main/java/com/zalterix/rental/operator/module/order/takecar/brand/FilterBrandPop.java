@@ -112,9 +112,9 @@ public class FilterBrandPop implements OnItemClickListener{
 
     private void animateIn(View ancor) {
         ll_pop.setVisibility(View.VISIBLE);
-        // The panel is made visible before animating so it can be drawn; getHeight is 0 until it
-        // has been laid out once.
-        ll_pop.animate().translationY(ll_pop.getHeight()).alpha(1.0f)
+        // The panel is made visible before animating so it can be drawn; it slides back to its
+        // resting place from where animateOut left it.
+        ll_pop.animate().translationY(0).alpha(1.0f)
                 .setInterpolator(new DecelerateInterpolator()).start();
         viewBg.animate().alpha(1.0f).setInterpolator(new DecelerateInterpolator())
                 .setListener(new Animator.AnimatorListener(){

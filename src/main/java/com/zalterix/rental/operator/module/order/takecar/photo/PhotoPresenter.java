@@ -79,6 +79,7 @@ public class PhotoPresenter extends BasePhotoPresenter {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
