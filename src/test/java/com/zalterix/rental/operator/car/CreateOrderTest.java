@@ -66,6 +66,9 @@ public class CreateOrderTest {
         amount.setText("0");
         click(activity.findViewById(R.id.tv_submit));
         assertEquals("金额需大于0元", toast());
+        amount.setText(".");
+        click(activity.findViewById(R.id.tv_submit));
+        assertEquals("请填写价格", toast());
         settle(() -> true);
         assertEquals(stored, orders.size());
 
@@ -80,6 +83,7 @@ public class CreateOrderTest {
         assertEquals("M1", order.getString("brandModelId"));
         assertEquals("2", order.getString("deliverType"));
         assertEquals("1", order.getString("returnStoreStationId"));
+        assertEquals("1", order.getString("pickStoreStationId"));
         assertEquals(688, order.getIntValue("fixedPrice"));
         settle(() -> "分享成功".equals(toast()));
     }

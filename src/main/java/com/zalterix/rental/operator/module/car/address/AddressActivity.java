@@ -163,7 +163,7 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
 
     /**
      * Empty text clears the old results so no stale entries remain; other text starts a new search
-     * on every edit.
+     * on every edit. Either way the presenter drops the search still running.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -171,6 +171,7 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
             mRvSearch.setVisibility(View.VISIBLE);
             mPresenter.searchAddress(mEtSearch.getText().toString());
         } else {
+            mPresenter.cancelSearch();
             searchAdapter.getData().clear();
             searchAdapter.notifyDataSetChanged();
         }

@@ -14,6 +14,7 @@ import io.reactivex.disposables.Disposable;
 public class AddressPresenter extends AddressBasePresenter {
 
     private CityBean city;
+    private Disposable search;
 
     @Override
     protected AddressModel createModel() {
@@ -25,6 +26,7 @@ public class AddressPresenter extends AddressBasePresenter {
      * not limited to a city.
      */
     public void searchAddress(String keyword) {
+        cancelSearch();
         String name = "";
         if (city != null) {
             name = city.getName();
@@ -36,7 +38,17 @@ public class AddressPresenter extends AddressBasePresenter {
                     mView.showSearchResults(searchAddressBean);
                 }, getErrorConsumer());
 
+        search = disposable;
         addDisposable(disposable);
+    }
+
+    /**
+     * Drops the running search, so its late reply cannot overwrite newer results or a cleared list.
+     */
+    public void cancelSearch() {
+        if (search != null) {
+            search.dispose();
+        }
     }
 
     public void setCity(CityBean cityBean) {

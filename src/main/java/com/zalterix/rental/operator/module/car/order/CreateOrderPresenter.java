@@ -39,7 +39,8 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
      * 获取门店配置相关信息
      */
     public void loadStoreInfo() {
-        // The stored store info is later used as the pick station id when loading the fare detail.
+        // The stored store info is later used as the pick station id when loading the fare detail
+        // without a picked store.
         Disposable subscribe = mModel.getStoreInfo()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -96,9 +97,15 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
             mView.showShortToast("请填写价格");
             return;
         }
-        // A non-numeric amount throws NumberFormatException here rather than showing a toast; "0"
-        // or "-5" are refused.
-        if (Double.parseDouble(mView.getAmount()) <= 0) {
+        // A non-numeric amount such as "." asks for the price again; "0" or "-5" are refused.
+        double amount;
+        try {
+            amount = Double.parseDouble(mView.getAmount());
+        } catch (NumberFormatException e) {
+            mView.showShortToast("请填写价格");
+            return;
+        }
+        if (amount <= 0) {
             mView.showShortToast("金额需大于0元");
             return;
         }
@@ -156,6 +163,7 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
                 mView.showShortToast("请选择还车门店");
                 return null;
             }
+            params.putParam("pickStoreStationId", pickStore.getStoreId());
             params.putParam("returnStoreStationId", returnStore.getStoreId());
             params.putParam("deliverType", 2L);
             // An address type of 0 is sent as 1; any other value is passed through unchanged.
@@ -221,13 +229,13 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
     }
 
     /**
-     * Uses the same checks as submit but skips the amount; the pick station id is added only once
-     * store info has loaded.
+     * Uses the same checks as submit but skips the amount; without a picked store the pick station
+     * id is the loaded store info's.
      */
     public void loadFareDetail() {
         RequestParams params = buildParams();
         if (params == null) return;
-        if (storeInfo != null) {
+        if (storeInfo != null && !params.containsKey("pickStoreStationId")) {
             params.putParam("pickStoreStationId", storeInfo.getStoreId());
         }
         Disposable subscribe = mModel.getFareDetail(params)

@@ -26,8 +26,8 @@ public class StoreSearchAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
     helper.setText(R.id.tv_address, StringUtils.nullToEmpty(item.getAddress()));
 
     SpanBuilder.SpannableBuilder spanBuilder = SpanBuilder.getBuilder("距您当前位置 ");
-    // A null distance shows as "nullkm", because the concatenation is done before nullToEmpty.
-    spanBuilder.append(StringUtils.nullToEmpty(item.getDistance() + "km"));
+    // A null distance shows as empty text before "km".
+    spanBuilder.append(StringUtils.nullToEmpty(item.getDistance()) + "km");
     spanBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.primary));
 
     spanBuilder.into((TextView) helper.getView(R.id.tv_distance));
