@@ -7,6 +7,7 @@ import static com.zalterix.rental.operator.testing.Screens.text;
 import static com.zalterix.rental.operator.testing.Wait.click;
 import static com.zalterix.rental.operator.testing.Wait.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,8 +105,11 @@ public class ContractListTest {
     @Test
     public void keywordSearchesAndTheFilterPanelNarrowsTheList() {
         ContractListActivity activity = open();
+        View shown = row(activity, R.id.recyclerView, 0);
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("卡罗拉");
+        shown.performClick(); // a row still shown before the reply opens nothing
+        assertNull(shadowOf(activity).getNextStartedActivity());
         settle(() -> rows(activity).size() == 1);
         assertEquals("卡罗拉周租合同", rows(activity).get(0).getTheme());
         ((EditText) activity.findViewById(R.id.et_search)).setText("");

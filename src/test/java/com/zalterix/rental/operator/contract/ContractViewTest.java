@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -90,6 +91,8 @@ public class ContractViewTest {
         settle(() -> text(activity.getWindow().getDecorView(), R.id.pdfView).startsWith("PDF"));
         assertEquals("PDF 1 页，" + ContractTesting.server().store().readFile("contract-signed.pdf").length + " 字节",
                 text(activity.getWindow().getDecorView(), R.id.pdfView));
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)); // another app's download
+        settle(() -> true);
 
         ListView entries = menu(activity);
         assertEquals(1, entries.getAdapter().getCount());

@@ -86,7 +86,10 @@ public class TemplateSignTest {
     public void searchedTemplateOpensTheSigningScreen() {
         TemplateListActivity activity = templates(new Intent(context, TemplateListActivity.class));
         EditText search = activity.findViewById(R.id.et_search);
+        View first = row(activity, R.id.recyclerView, 0);
         search.setText("交接");
+        first.performClick(); // a row still shown before the reply opens nothing
+        assertNull(shadowOf(activity).getNextStartedActivity());
         settle(() -> adapter(activity, R.id.recyclerView).getData().size() == 1);
         View shown = row(activity, R.id.recyclerView, 0);
         assertEquals("车辆交接确认书", text(shown, R.id.tv_template));

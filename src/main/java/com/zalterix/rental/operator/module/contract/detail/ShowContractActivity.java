@@ -113,7 +113,7 @@ public class ShowContractActivity extends AppBaseActivity<ContractDetailPresente
           // thread.
           input[0] = new URL(url).openStream();
         } catch (IOException e) {
-          // On failure input[0] stays null and that null is still handed to the viewer below.
+          // On failure input[0] stays null and the viewer below is not loaded.
           e.printStackTrace();
         }
         return null;
@@ -122,6 +122,10 @@ public class ShowContractActivity extends AppBaseActivity<ContractDetailPresente
       @Override
       protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        if (input[0] == null) {
+          showShortToast("合同加载失败");
+          return;
+        }
 
         // Runs on the main thread once the stream is open; the viewer then reads the PDF from that
         // stream.
@@ -212,6 +216,7 @@ public class ShowContractActivity extends AppBaseActivity<ContractDetailPresente
 
     // Listens for finished downloads from the moment the screen is created; onDestroy unregisters
     // it.
+    downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
     registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
   }
 
@@ -236,7 +241,7 @@ public class ShowContractActivity extends AppBaseActivity<ContractDetailPresente
     DownloadManager.Query query = new DownloadManager.Query();
     query.setFilterById(downloadId);
     Cursor cursor = downloadManager.query(query);
-    // The cursor is closed only for a successful or failed download.
+    // The cursor is closed on every path.
     if (cursor.moveToFirst()) {
       int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
       switch (status) {
@@ -248,8 +253,11 @@ public class ShowContractActivity extends AppBaseActivity<ContractDetailPresente
           cursor.close();
           break;
         default:
+          cursor.close();
           break;
       }
+    } else {
+      cursor.close();
     }
   }
 

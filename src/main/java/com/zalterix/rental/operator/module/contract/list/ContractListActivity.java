@@ -90,6 +90,7 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
         // keystroke.
         if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {//有关键字（不为空）
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.requestData("refresh");
         } else { //无关键字 (为空)
             resetSearch();

@@ -122,6 +122,7 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
         // Whitespace-only text counts as empty.
         if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.requestData("refresh");
         } else {
             clearSearch();
