@@ -164,7 +164,7 @@ public class Request {
         SortedParams sp = new SortedParams();
         if ("GET".equals(method)) {
             if (rawQuery != null) {
-                sp.putAll(UrlUtils.getUrlParams(URLDecoder.decode(server.baseUrl() + path + "?" + rawQuery)));
+                UrlUtils.getUrlParams("?" + rawQuery).forEach((k, v) -> sp.put(URLDecoder.decode(k), URLDecoder.decode(v)));
             }
         } else {
             if (rawForm != null) {

@@ -136,9 +136,8 @@ public class SignInterceptor implements Interceptor {
     private SortedParams sortGetParams(Request original) {
         SortedParams sortParams = new SortedParams();
         String url = original.url().toString();
-        // The whole URL is decoded before parsing, so an encoded '&' or '=' inside a value splits
-        // it into separate parameters.
-        url = URLDecoder.decode(url);
+        // The URL is split into parameters first and each name and value is decoded after, so an
+        // encoded '&', '=' or '+' stays inside its value.
 
         Map<String, String> params;
         if (url.contains("?")) {
@@ -147,7 +146,9 @@ public class SignInterceptor implements Interceptor {
             params = new HashMap<String, String>();
         }
 
-        sortParams.putAll(params);
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            sortParams.put(URLDecoder.decode(param.getKey()), URLDecoder.decode(param.getValue()));
+        }
         return sortParams;
     }
 }

@@ -33,17 +33,17 @@ public class MapNavigator {
 
             String uriString = "androidamap://route?sourceApplication=" + context.getString(R.string.app_name);
             if (!TextUtils.isEmpty(slat) && !TextUtils.isEmpty(slon)) {
-                uriString += "&slat=" + slat + "&slon=" + slon + "&sname=" + startAddress;
+                uriString += "&slat=" + slat + "&slon=" + slon + "&sname=" + Uri.encode(startAddress);
             }
-            uriString += "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + endAddress + "&dev=0&t=0&t=0";
+            uriString += "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + Uri.encode(endAddress) + "&dev=0&t=0&t=0";
             intent.setData(Uri.parse(uriString));
             context.startActivity(intent);
         } else {
             String uriString = "https://uri.amap.com/navigation?";
             if (!TextUtils.isEmpty(slat) && !TextUtils.isEmpty(slon)) {
-                uriString += "from=" + slon + "," + slat + "&sname=" + startAddress;
+                uriString += "from=" + slon + "," + slat + "&sname=" + Uri.encode(startAddress);
             }
-            uriString += "&to=" + dlon + "," + dlat + "&dname=" + endAddress + "&mode=car";
+            uriString += "&to=" + dlon + "," + dlat + "&dname=" + Uri.encode(endAddress) + "&mode=car";
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uriString));
             context.startActivity(intent);
         }

@@ -13,9 +13,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalterix.rental.operator.R;
@@ -94,6 +96,19 @@ public class CityPickerTest {
         CityActivity again = open(true);
         assertTrue(adapter(again).getIndexValueList().contains("历史"));
         click(headerCity(again, "福州市"));
+    }
+
+    @Test
+    public void sideBarScrollsTheListThroughANewLayoutManager() {
+        CityActivity activity = open(true);
+        IndexStickyView view = activity.findViewById(R.id.indexStickyView);
+        GridLayoutManager manager = new GridLayoutManager(activity, 3);
+        view.setGridLayoutManager(manager);
+
+        int x = adapter(activity).getIndexValueList().indexOf("X");
+        view.onTouchingIndex(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0), x);
+        settle(() -> true);
+        assertTrue(manager.findLastVisibleItemPosition() >= adapter(activity).getIndexValuePosition("X"));
     }
 
     @Test

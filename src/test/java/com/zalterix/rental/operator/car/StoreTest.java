@@ -117,7 +117,7 @@ public class StoreTest {
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         String route = shadowOf(activity).getNextStartedActivity().getDataString();
         assertTrue(route, route.startsWith("https://uri.amap.com/navigation?from=118.0899,24.4801"));
-        assertTrue(route, route.contains("&to=118.0894,24.4798&dname=思明区湖滨南路1号"));
+        assertTrue(route, android.net.Uri.decode(route).contains("&to=118.0894,24.4798&dname=思明区湖滨南路1号"));
 
         click(activity.findViewById(R.id.tv_contact_store));
         Dialog dialog = ShadowDialog.getLatestDialog();

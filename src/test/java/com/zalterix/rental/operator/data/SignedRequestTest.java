@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -72,6 +73,16 @@ public class SignedRequestTest {
         Response response = client.newCall(new Request.Builder().url(url).build()).execute();
 
         assertEquals(10001, JSON.parseObject(response.body().string()).getIntValue("returnCode"));
+    }
+
+    @Test
+    public void queryValueWithAmpersandEqualsOrPlusIsAccepted() throws IOException {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new SignInterceptor()).build();
+        HttpUrl withKeyword = HttpUrl.parse(url).newBuilder().addQueryParameter("keyword", "a&b=c+d").build();
+
+        Response response = client.newCall(new Request.Builder().url(withKeyword).build()).execute();
+
+        assertEquals(0, JSON.parseObject(response.body().string()).getIntValue("returnCode"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.extension.order.OrderPromotionActivity;
+import com.zalterix.rental.operator.module.data.bean.OrderPromotionBean;
 import com.zalterix.rental.operator.module.extension.order.OrderPromotionFragment;
+import com.zalterix.rental.operator.module.extension.order.OrderPromotionPresenter;
+import com.zalterix.rental.operator.module.extension.order.OrderPromotionView;
 import com.zalterix.rental.operator.module.extension.user.UserPromotionActivity;
 import com.zalterix.rental.operator.testing.TestServer;
 
@@ -30,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import server.RentalApiServer;
 
@@ -89,6 +95,22 @@ public class PromotedListsTest {
             }
         }
         return sb.toString();
+    }
+
+    @Test
+    public void promotedOrdersPageEndsOnTheMainThread() {
+        Thread[] ended = new Thread[1];
+        OrderPromotionPresenter presenter = new OrderPromotionPresenter();
+        presenter.attachView(new OrderPromotionView<OrderPromotionBean>() {
+            public void showListData(List<OrderPromotionBean> list) { }
+            public void refreshAndLoadComplete(String loadType) { ended[0] = Thread.currentThread(); }
+            public Activity getActivityContext() { return null; }
+            public void showShortToast(String msg) { }
+            public void showLongToast(String msg) { }
+        });
+        presenter.requestData("refresh");
+        settle(() -> ended[0] != null);
+        assertEquals(Looper.getMainLooper().getThread(), ended[0]);
     }
 
     private static RecyclerView tabList(FragmentActivity a, int status) {

@@ -123,7 +123,7 @@ public class PromotionTest {
         click(a.findViewById(R.id.ll_post));
         assertNull(shadowOf(a).getNextStartedActivity());
         click(a.findViewById(R.id.ll_link));
-        assertEquals("已复制链接", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无推广信息", ShadowToast.getTextOfLatestToast());
         assertFalse(a.getSystemService(ClipboardManager.class).hasPrimaryClip());
     }
 

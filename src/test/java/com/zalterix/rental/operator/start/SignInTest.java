@@ -146,6 +146,16 @@ public class SignInTest {
     }
 
     @Test
+    public void forgotPasswordNextStepFollowsTheAccountTypedLast() {
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(forget, R.id.et_phone, "13800000001");
+        type(forget, R.id.et_code, "123456");
+        assertFalse(forget.findViewById(R.id.tv_next_step).isEnabled());
+        type(forget, R.id.et_account, TestServer.ACCOUNT);
+        assertTrue(forget.findViewById(R.id.tv_next_step).isEnabled());
+    }
+
+    @Test
     public void forgotPasswordRejectsMalformedMobileInline() {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.id.et_account, TestServer.ACCOUNT);

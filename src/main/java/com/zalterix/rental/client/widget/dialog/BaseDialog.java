@@ -286,6 +286,8 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 			setContentText(contentText);
 			setCancelText(cancelText);
 			setConfirmText(confirmText);
+			showCancelButton(cancelButtonShown);
+			showContentText(contentTextShown);
 
 			// With fromCreate true the views are fresh, so nothing is reset and no type animation
 			// starts here. onStart starts it.

@@ -12,10 +12,10 @@ import com.zalterix.rental.client.R;
 public class PhotoSelectorDialog {
 
     /**
-     * Static, so one listener is shared by every PhotoSelectorDialog. The latest setListener call
-     * wins.
+     * Each PhotoSelectorDialog keeps its own listener, so a closed screen set as listener is not
+     * held after its dialog is gone.
      */
-    public static OnPhotoSelectListener listener;
+    public OnPhotoSelectListener listener;
 
     public CustomDialog dialog;
 

@@ -134,15 +134,14 @@ public class ExtensionActivity extends AppBaseActivity<ExtensionPresenter> imple
                 CodePromotionActivity.start(this);
                 break;
             case R.id.ll_link:
-                // Without loaded promotion info nothing is copied, yet the "copied" toast below is
-                // still shown.
+                // Without loaded promotion info nothing is copied and no "copied" toast is shown.
                 if (promoteInfo != null) {
                     //链接复制至剪切板
                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData mClipData = ClipData.newPlainText("link", promoteInfo.getPromotionUrl());
                     cm.setPrimaryClip(mClipData);
+                    showShortToast("已复制链接");
                 }
-                showShortToast("已复制链接");
                 break;
             case R.id.tv_extends_user:
                 UserPromotionActivity.launch(this);

@@ -47,6 +47,8 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
   /** 吸附头显示 */
   private RecyclerView.ViewHolder stickyHolder;
 
+  private Runnable pendingHide;
+
   public IndexStickyView(Context context) {
     this(context, null);
   }
@@ -116,11 +118,12 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
   }
 
   /**
-   * Only replaces the field. The RecyclerView keeps the manager set in initRecyclerView, while
-   * touch and scroll handling here use the new one.
+   * Replaces the manager on the field and on the RecyclerView, so touch and scroll handling here
+   * use the manager that lays out the list.
    */
   public void setGridLayoutManager(GridLayoutManager gridLayoutManager) {
     this.layoutManager = gridLayoutManager;
+    recyclerView.setLayoutManager(gridLayoutManager);
   }
 
   private void initOverlay(Context context) {
@@ -133,7 +136,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
 
     //悬浮字体
     overlayView = new TextView(context);
-    overlayView.setTextSize(miniumFontSize);
+    overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, miniumFontSize);
     overlayView.setTextColor(Color.WHITE);
     overlayView.setGravity(Gravity.CENTER);
     overlayView.setBackgroundResource(R.drawable.indexstickyview_center_overlay_bg);
@@ -257,6 +260,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
    * 显示字母提示
    */
   private void showOverlay(String indexName) {
+    removeCallbacks(pendingHide);
     if (overlayView.getVisibility() != VISIBLE) {
       overlayView.setVisibility(VISIBLE);
     }
@@ -271,8 +275,8 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
   private void hideOverlay() {
     if (overlayView.getVisibility() != GONE) {
       // The 100 ms delay keeps the last letter visible briefly after lifting. A new touch within
-      // that window does not cancel the pending hide.
-      postDelayed(new Runnable() {
+      // that window cancels the pending hide.
+      postDelayed(pendingHide = new Runnable() {
         @Override
         public void run() {
           overlayView.setVisibility(GONE);
@@ -322,6 +326,8 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
             stickyHolder.itemView
                 .setTranslationY(secondVisibleItemView.getTop() - stickyHolder.itemView.getHeight());
           }
+        } else if (stickyHolder.itemView.getTranslationY() != 0) {
+          stickyHolder.itemView.setTranslationY(0);
         }
       } else if (stickyHolder.itemView.getTranslationY() != 0) {
         // 第二个列表项不是索引项时重置吸附头偏移

@@ -22,7 +22,7 @@ public class UserRepository {
     private UserService userService;
     private SessionStore sessionStore;
 
-    private static UserRepository instance;
+    private static volatile UserRepository instance;
 
     /**
      * Creates the single instance lazily. The second null check inside the lock stops two threads

@@ -50,7 +50,9 @@ public class StoreListBeanData  extends BaseNode {
     public List<BaseNode> getChildNode() {
         List<BaseNode> items = new ArrayList<>();
         // Each StoreBean is added as a child, so StoreBean must be a BaseNode.
-        items.addAll(getStoreStationList());
+        if (getStoreStationList() != null) {
+            items.addAll(getStoreStationList());
+        }
         return  items;
     }
 

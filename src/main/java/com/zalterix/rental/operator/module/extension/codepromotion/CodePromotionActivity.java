@@ -97,8 +97,9 @@ public class CodePromotionActivity extends AppBaseActivity<CodePromotionPresente
                 com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(this).runtime()
                         .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissionRequest.onGranted(data -> {
-                            ImageUtils.saveBitmap(ImageUtils.ROOT_PATH + "/image", qrBitmap);
-                            showShortToast("已保存");
+                            if (ImageUtils.saveBitmap(ImageUtils.ROOT_PATH + "/image", qrBitmap) != null) {
+                                showShortToast("已保存");
+                            }
                         });
                 permissionRequest.onDenied(data -> {
 
@@ -144,7 +145,6 @@ public class CodePromotionActivity extends AppBaseActivity<CodePromotionPresente
         sp.setImageData(bitmap);
 
         if (null != platform) {
-            platform.share(sp);
             //设置分享事件回调
             platform.setPlatformActionListener(new PlatformActionListener() {
                 @Override
@@ -165,6 +165,7 @@ public class CodePromotionActivity extends AppBaseActivity<CodePromotionPresente
                     ToastUtils.showShort(R.string.cancel_share);
                 }
             });
+            platform.share(sp);
         }
     }
 }

@@ -28,10 +28,10 @@ public class OrderPromotionPresenter extends OrderPromotionBasePresenter {
         paramsMap.putParam("orderStatus", orderStatus);
         Disposable disposable =  mModel.getUserPromoteOrder(paramsMap)
                 .compose(bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(() -> {
                     mView.refreshAndLoadComplete(loadType);
                 })
-                .compose(RxSchedulers.applySchedulers())
                 .subscribe(entities -> {
                             // A null result leaves the current rows as they are.
                             if (entities != null) {

@@ -122,8 +122,9 @@ public class PostPromotionActivity extends AppBaseActivity<PostPromotionPresente
                 p.onGranted((data) -> {
                     // The bitmap is the one captured at click time, so it reflects the poster as
                     // it looked then, not after the grant dialog.
-                    ImageUtils.saveBitmap(ImageUtils.ROOT_PATH + "/image", bitmap);
-                    showShortToast("已保存");
+                    if (ImageUtils.saveBitmap(ImageUtils.ROOT_PATH + "/image", bitmap) != null) {
+                        showShortToast("已保存");
+                    }
                 });
                 p.onDenied((data) -> {
 
@@ -162,9 +163,7 @@ public class PostPromotionActivity extends AppBaseActivity<PostPromotionPresente
         sp.setShareType(Platform.SHARE_IMAGE);
         sp.setImageData(bitmap);
         if (platform != null) {
-            platform.share(sp);
-            // The listener is attached after share() is called; callbacks that fire before
-            // attachment are not seen.
+            // The listener is attached before share() is called, so no callback is missed.
             platform.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -181,6 +180,7 @@ public class PostPromotionActivity extends AppBaseActivity<PostPromotionPresente
                     ToastUtils.showShort(R.string.cancel_share);
                 }
             });
+            platform.share(sp);
 
         }
     }

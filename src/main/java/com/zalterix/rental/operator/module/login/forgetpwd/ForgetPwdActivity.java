@@ -83,8 +83,8 @@ public class ForgetPwdActivity extends AppBaseActivity<ForgetPwdPresenter> imple
             }
         });
 
-        // The account field has no watcher, so editing only the account does not refresh the
-        // button states.
+        // Every field has the watcher, so the button states follow whichever field is edited last.
+        mEtAccount.addTextChangedListener(this);
         mEtPhone.addTextChangedListener(this);
         mEtCode.addTextChangedListener(this);
     }
