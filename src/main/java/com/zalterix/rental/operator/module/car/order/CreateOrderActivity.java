@@ -472,9 +472,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
             sp.setImageData(bitmap);
             Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
             if (wechat != null) {
-                // The listener is set after share is called, so a result reported right away would
-                // be missed.
-                wechat.share(sp);
+                // The listener is set before share is called, so no result is missed.
                 wechat.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -491,6 +489,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                         ToastUtils.showShort(R.string.cancel_share);
                     }
                 });
+                wechat.share(sp);
             }
         }
     }
