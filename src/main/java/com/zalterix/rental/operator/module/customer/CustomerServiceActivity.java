@@ -87,7 +87,7 @@ public class CustomerServiceActivity
         mTitle.setListener((v, action, extra) -> {
             // Only title bar action 2 closes the screen; every other action from the title bar is
             // ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -94,7 +94,7 @@ public class ExtensionActivity extends AppBaseActivity<ExtensionPresenter> imple
         // Action 2 is treated as the left title-bar button and closes the screen.
         mTitle.setListener((v, action, extra) -> {
             // left button of the title bar
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
 

@@ -86,7 +86,7 @@ public class ExtensionFragment extends AppBaseFragment<ExtensionPresenter> imple
         mTitle.setListener((v, action, extra) -> {
 
             // right button of the title bar
-            if (action == 4) {
+            if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                 SettingActivity.start(getContext());
             }
 

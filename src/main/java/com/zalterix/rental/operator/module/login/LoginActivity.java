@@ -102,7 +102,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter>
     protected void initUI(View contentView) {
         // Only title-bar action 2 closes the page; every other action is ignored.
         mTitle.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -61,7 +61,7 @@ public class BindMobileActivity extends AppBaseActivity<BindMobilePresenter>
     protected void initUI(View contentView) {
         mTitle.setListener((view, action, extra) -> {
             // Only title bar action 2 closes the screen; other actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

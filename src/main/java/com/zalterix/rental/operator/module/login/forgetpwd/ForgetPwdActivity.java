@@ -78,7 +78,7 @@ public class ForgetPwdActivity extends AppBaseActivity<ForgetPwdPresenter> imple
     @Override
     protected void initUI(View contentView) {
         mTitle.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

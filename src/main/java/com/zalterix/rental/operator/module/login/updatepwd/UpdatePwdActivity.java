@@ -82,7 +82,7 @@ public class UpdatePwdActivity extends AppBaseActivity<UpdatePwdPresenter> imple
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
             // 2: left button of the title bar
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

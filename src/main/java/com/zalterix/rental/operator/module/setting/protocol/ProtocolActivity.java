@@ -50,7 +50,7 @@ public class ProtocolActivity extends AppBaseActivity<ProtocolPresenter> impleme
 	protected void initUI(View view) {
 		title.setListener((v, action, extra) -> {
 			// Only title bar action 2 closes the page; other actions are ignored.
-			if (action == 2) {
+			if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
 				finish();
 			}
 		});
