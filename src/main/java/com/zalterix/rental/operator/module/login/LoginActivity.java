@@ -127,7 +127,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter>
     @Override
     protected void initData(Bundle savedInstanceState) {
         // 进入登录页面进行版本更新检测
-        mPresenter.checkVersion2("2.7.0");
+        mPresenter.checkAppVersion("2.7.0");
     }
 
     @OnClick({R.id.tv_login, R.id.tv_agree_protocol, R.id.iv_switch, R.id.tv_forget_pwd})

@@ -92,7 +92,7 @@ public class LoginPresenter extends LoginBasePresenter {
      *
      * @param versionName 当前版本名称
      */
-    public void checkVersion2(String versionName) {
+    public void checkAppVersion(String versionName) {
         Disposable disposable =
                 mModel
                         .checkVersion(versionName)
