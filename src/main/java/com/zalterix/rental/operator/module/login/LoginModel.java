@@ -12,7 +12,7 @@ public interface LoginModel {
     /**
      * 登录
      */
-    io.reactivex.Observable<UserBean> login(final String mobile, final String code);
+    io.reactivex.Observable<UserBean> login(final String account, final String password);
 
     /**
      * 查询客服

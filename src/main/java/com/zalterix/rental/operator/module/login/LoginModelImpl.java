@@ -16,14 +16,13 @@ public class LoginModelImpl implements LoginModel {
      * 登录
      */
     @Override
-    public io.reactivex.Observable<UserBean> login(String mobile, String code) {
-        // The password goes up under the key "password" even though the parameter is named code,
-        // and source is always sent as 1.
+    public io.reactivex.Observable<UserBean> login(String account, String password) {
+        // source is always sent as 1.
         return UserRepository.getInstance()
                 .login(
                         new RequestParams.Builder()
-                                .putParam("account", mobile)
-                                .putParam("password", code)
+                                .putParam("account", account)
+                                .putParam("password", password)
                                 .putParam("source", 1L)
                                 .build());
     }

@@ -22,12 +22,12 @@ public class LoginPresenter extends LoginBasePresenter {
     /**
      * 登录
      */
-    public void login(final String mobile, final String code) {
+    public void login(final String account, final String password) {
         // Loading is shown when the request starts and hidden when it ends, on success or error,
         // so the spinner cannot stay up after a failure.
         Disposable disposable =
                 mModel
-                        .login(mobile, code)
+                        .login(account, password)
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(showLoadingOnSubscribe(false, 0L))
                         .doFinally(hideLoadingOnTerminate())
