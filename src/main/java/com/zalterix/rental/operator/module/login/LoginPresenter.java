@@ -102,8 +102,8 @@ public class LoginPresenter extends LoginBasePresenter {
                                 updateBean -> {
                                     // 有版本更新
                                     if (updateBean != null && updateBean.getIsNeed() == 1) {
-                                        AppUpdateHelper appUpgradeUtils = new AppUpdateHelper();
-                                        appUpgradeUtils.showUpdateDialog(mView.getActivityContext(), updateBean);
+                                        AppUpdateHelper updateHelper = new AppUpdateHelper();
+                                        updateHelper.showUpdateDialog(mView.getActivityContext(), updateBean);
                                     }
                                 },
                                 getErrorConsumer());

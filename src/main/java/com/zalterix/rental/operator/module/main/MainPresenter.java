@@ -24,8 +24,8 @@ public class MainPresenter extends MainBasePresenter {
                     // A null bean, or any getIsNeed value other than 1, shows nothing. Only 1
                     // opens the update dialog.
                     if (bean != null && bean.getIsNeed() == 1) {
-                        AppUpdateHelper appUpgradeUtils = new AppUpdateHelper();
-                        appUpgradeUtils.showUpdateDialog(mView.getActivityContext(), bean);
+                        AppUpdateHelper updateHelper = new AppUpdateHelper();
+                        updateHelper.showUpdateDialog(mView.getActivityContext(), bean);
                     }
                 }, getErrorConsumer());
         addDisposable(disposable);
