@@ -24,6 +24,7 @@ import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.client.widget.dialog.TwoButtonDialog;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.zalterix.rental.operator.event.PayEvent;
 import com.zalterix.rental.operator.module.data.bean.CustomerServiceBean;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
@@ -187,7 +188,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter>
         // Enabled only with a non-empty account and a password of at least 6 characters; for
         // example "a" plus "12345" stays disabled and "a" plus "123456" enables it.
         mTvLogin.setEnabled(mEtAccount.getText().toString().length() > 0
-                && mEtPwd.getText().toString().length() >= 6);
+                && mEtPwd.getText().toString().length() >= AppValue.PWD_LENGTH_MIN);
     }
 
     /**

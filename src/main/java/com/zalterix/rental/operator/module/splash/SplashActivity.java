@@ -13,6 +13,8 @@ import butterknife.OnClick;
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.client.module.web.WebActivity;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
+import com.zalterix.rental.operator.constant.IConstants;
 import com.zalterix.rental.operator.module.data.bean.ProtocolBean;
 import com.zalterix.rental.operator.module.login.LoginActivity;
 import com.zalterix.rental.operator.module.main.MainActivity;
@@ -46,10 +48,10 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
 		super.onCreate(savedInstanceState);
 		// Until the user accepts the privacy dialog, the flag stays false and the protocols are
 		// shown before any countdown.
-		if (!PreferenceUtils.getBoolean("IS_FIRST_INSTALL")) {
+		if (!PreferenceUtils.getBoolean(IConstants.IS_FIRST_INSTALL)) {
 			mPresenter.loadProtocols();
 		} else {
-			mPresenter.startCountdown(3);
+			mPresenter.startCountdown(AppValue.SPLASH_TIME_COUNT);
 			mLlroot.setVisibility(View.VISIBLE);
 		}
 	}
@@ -133,9 +135,9 @@ public class SplashActivity extends AppBaseActivity<SplashPresenter> implements 
 		dialog.setCancelClickListener(sweetAlertDialog -> finish());
 		dialog.setConfirmClickListener(sweetAlertDialog -> {
 			// Saved before the countdown starts, so later launches skip the dialog.
-			PreferenceUtils.putBoolean("IS_FIRST_INSTALL", true);
+			PreferenceUtils.putBoolean(IConstants.IS_FIRST_INSTALL, true);
 			sweetAlertDialog.dismissWithAnimation();
-			mPresenter.startCountdown(3);//开启倒计时
+			mPresenter.startCountdown(AppValue.SPLASH_TIME_COUNT);//开启倒计时
 			mLlroot.setVisibility(View.VISIBLE);
 		});
 		dialog.show();

@@ -1,6 +1,7 @@
 package com.zalterix.rental.operator.module.login.bind;
 
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
 import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.core.rx.RequestErrorHandler;
@@ -67,7 +68,7 @@ public class BindMobilePresenter extends BindMobileBasePresenter {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(bean -> {
                     ToastUtils.showShort(mView.getActivityContext().getString(R.string.success_authCode));
-                    startCountdown(60);
+                    startCountdown(AppValue.COOLING_TIME_COUNT);
                 }, getErrorConsumer());
 
         addDisposable(disposable);

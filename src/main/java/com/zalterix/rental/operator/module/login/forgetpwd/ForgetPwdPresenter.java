@@ -1,6 +1,7 @@
 package com.zalterix.rental.operator.module.login.forgetpwd;
 
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.utils.ToastUtils;
 
@@ -24,7 +25,7 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
                 .doFinally(hideLoadingOnTerminate())
                 .subscribe(bean -> {
                     ToastUtils.showShort(mView.getActivityContext().getString(R.string.success_authCode));
-                    startCountdown(60);
+                    startCountdown(AppValue.COOLING_TIME_COUNT);
                 }, getErrorConsumer());
 
         addDisposable(disposable);
