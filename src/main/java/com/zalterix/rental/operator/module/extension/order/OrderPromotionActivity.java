@@ -70,9 +70,8 @@ public class OrderPromotionActivity extends AppBaseActivity {
   private static class OrderPromotionPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = {"进行中", "已结算", "已取消"};
 
-    // 1: only the current fragment is resumed
     OrderPromotionPagerAdapter(androidx.fragment.app.FragmentManager fm) {
-      super(fm, 1);
+      super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
