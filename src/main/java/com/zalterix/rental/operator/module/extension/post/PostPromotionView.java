@@ -7,5 +7,5 @@ public interface PostPromotionView extends BaseView {
     /**
      * Receives the fetched payload; the parameter is QR content, not the background URL.
      */
-    void showPoster(String url);
+    void showPoster(String code);
 }
