@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 public class OrderPromotionPresenter extends OrderPromotionBasePresenter {
 
     private int orderStatus; // 1进行中 2已结算 3 已取消
-    private String status ;
+    private String loadMoreIndex;
 
     @Override
     protected OrderPromotionModel createModel() {
@@ -17,7 +17,7 @@ public class OrderPromotionPresenter extends OrderPromotionBasePresenter {
 
     @Override
     protected String getLastIndex() {
-        return status;
+        return loadMoreIndex;
     }
 
     @Override

@@ -30,10 +30,10 @@ public class UserPromotionPresenter extends UserPromotionBasePresenter {
     /**
      * It is never assigned, so it stays null.
      */
-    private String keyword;
+    private String loadMoreIndex;
 
     @Override
     protected String getLastIndex() {
-        return keyword;
+        return loadMoreIndex;
     }
 }
