@@ -19,7 +19,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServiceBean
     // A null name or value is shown as empty text instead of being passed through as null.
     baseViewHolder.setText(R.id.tv_name, StringUtils.nullToEmpty(customerServiceBean.getName()))
         .setText(R.id.tv_value, StringUtils.nullToEmpty(customerServiceBean.getValue()));
-    ImageView ivIcon = (ImageView) baseViewHolder.findView(R.id.iv_icon);
+    ImageView ivIcon = baseViewHolder.findView(R.id.iv_icon);
     // The icon is chosen by key. Keys other than wechat, qq and serverPhone leave the ImageView
     // unchanged.
     if ("wechat".equals(customerServiceBean.getKey())) {
