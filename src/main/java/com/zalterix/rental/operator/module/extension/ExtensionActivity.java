@@ -138,8 +138,8 @@ public class ExtensionActivity extends AppBaseActivity<ExtensionPresenter> imple
                 if (promoteInfo != null) {
                     //链接复制至剪切板
                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData mClipData = ClipData.newPlainText("link", promoteInfo.getPromotionUrl());
-                    cm.setPrimaryClip(mClipData);
+                    ClipData clipData = ClipData.newPlainText("link", promoteInfo.getPromotionUrl());
+                    cm.setPrimaryClip(clipData);
                     showShortToast("已复制链接");
                 }
                 break;

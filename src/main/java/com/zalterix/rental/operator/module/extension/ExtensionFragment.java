@@ -125,8 +125,8 @@ public class ExtensionFragment extends AppBaseFragment<ExtensionPresenter> imple
                 if (promoteInfo != null) {
                     //链接复制至剪切板
                     ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData mClipData = ClipData.newPlainText("link", promoteInfo.getPromotionUrl());
-                    cm.setPrimaryClip(mClipData);
+                    ClipData clipData = ClipData.newPlainText("link", promoteInfo.getPromotionUrl());
+                    cm.setPrimaryClip(clipData);
                     showShortToast("已复制链接");
                 }
                 break;

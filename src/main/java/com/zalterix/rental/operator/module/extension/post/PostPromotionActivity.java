@@ -117,19 +117,19 @@ public class PostPromotionActivity extends AppBaseActivity<PostPromotionPresente
             case R.id.tv_save_to_phone:
                 // Saving needs storage read and write grants; the save runs only in the granted
                 // callback, and a denial does nothing.
-                com.yanzhenjie.permission.runtime.PermissionRequest p = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(this).runtime()
                         .permission(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                p.onGranted((data) -> {
+                permissionRequest.onGranted((data) -> {
                     // The bitmap is the one captured at click time, so it reflects the poster as
                     // it looked then, not after the grant dialog.
                     if (ImageUtils.saveBitmap(ImageUtils.ROOT_PATH + "/image", bitmap) != null) {
                         showShortToast("已保存");
                     }
                 });
-                p.onDenied((data) -> {
+                permissionRequest.onDenied((data) -> {
 
                 });
-                p.start();
+                permissionRequest.start();
                 break;
             default:
                 break;
