@@ -54,22 +54,22 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     @Override
     protected void initUI(View contentView) {
         mTabLayout.addOnTabSelectedListener(this);
-        TabLayout.Tab operateLayout = mTabLayout.newTab();
-        operateLayout.setIcon(R.drawable.sel_icon_tab_operation);
-        operateLayout.setText(R.string.tab_operate);
+        TabLayout.Tab operateTab = mTabLayout.newTab();
+        operateTab.setIcon(R.drawable.sel_icon_tab_operation);
+        operateTab.setText(R.string.tab_operate);
         // The order in which tabs are added fixes positions 0, 1 and 2, which onTabSelected
         // switches on.
-        mTabLayout.addTab(operateLayout);
+        mTabLayout.addTab(operateTab);
 
-        TabLayout.Tab orderLayout = mTabLayout.newTab();
-        orderLayout.setIcon(R.drawable.sel_icon_tab_order);
-        orderLayout.setText(R.string.tab_order);
-        mTabLayout.addTab(orderLayout);
+        TabLayout.Tab orderTab = mTabLayout.newTab();
+        orderTab.setIcon(R.drawable.sel_icon_tab_order);
+        orderTab.setText(R.string.tab_order);
+        mTabLayout.addTab(orderTab);
 
-        TabLayout.Tab mineLayout = mTabLayout.newTab();
-        mineLayout.setIcon(R.drawable.sel_icon_tab_mine);
-        mineLayout.setText(R.string.tab_mine);
-        mTabLayout.addTab(mineLayout);
+        TabLayout.Tab mineTab = mTabLayout.newTab();
+        mineTab.setIcon(R.drawable.sel_icon_tab_mine);
+        mineTab.setText(R.string.tab_mine);
+        mTabLayout.addTab(mineTab);
     }
 
     @Override
