@@ -56,7 +56,6 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     @Override
     protected void initUI(View mRootView) {
         mTitle.setListener((v, action, extra) -> {
-            // 2：左侧返回按钮
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }

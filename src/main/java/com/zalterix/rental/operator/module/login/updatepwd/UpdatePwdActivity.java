@@ -81,7 +81,6 @@ public class UpdatePwdActivity extends AppBaseActivity<UpdatePwdPresenter> imple
     @Override
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
-            // 2: left button of the title bar
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
