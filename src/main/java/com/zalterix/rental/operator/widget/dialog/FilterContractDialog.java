@@ -68,26 +68,26 @@ public class FilterContractDialog extends BaseDialog implements OnItemClickListe
         setOutAnimation(R.anim.fade_right);
         setCustomWidth(ScreenUtils.getScreenWidth(getContext()));
         setCustomHeight(ScreenUtils.getScreenHeight(getContext()));
-        List<FilterOption> fareDetails = new ArrayList<>();
+        List<FilterOption> sourceOptions = new ArrayList<>();
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         sourceAdapter = new FilterAdapter();
-        fareDetails.add(new FilterOption("receive", "我收到的", false));
-        fareDetails.add(new FilterOption("initiate", "我发起的", false));
+        sourceOptions.add(new FilterOption("receive", "我收到的", false));
+        sourceOptions.add(new FilterOption("initiate", "我发起的", false));
         mRecyclerView.setAdapter(sourceAdapter);
-        String fareParams = params.get("source");
+        String sourceValue = params.get("source");
         // The current source value is restored as the adapter's filter value, so a previous pick
         // shows as selected; a null means nothing picked.
-        sourceAdapter.setFilterValue(fareParams);
-        sourceAdapter.setList(fareDetails);
+        sourceAdapter.setFilterValue(sourceValue);
+        sourceAdapter.setList(sourceOptions);
 
-        String deliverParams = params.get("status");
+        String statusValue = params.get("status");
         statusList = new ArrayList<>();
         // Status selection is restored by substring match on the stored string, e.g. "1,3"
         // preselects the first and third; this only works while every type code is a single
         // distinct digit.
-        statusList.add(new FilterOption("1", "签署中", deliverParams != null && deliverParams.contains("1")));
-        statusList.add(new FilterOption("2", "已撤回", deliverParams != null && deliverParams.contains("2")));
-        statusList.add(new FilterOption("3", "已完成", deliverParams != null && deliverParams.contains("3")));
+        statusList.add(new FilterOption("1", "签署中", statusValue != null && statusValue.contains("1")));
+        statusList.add(new FilterOption("2", "已撤回", statusValue != null && statusValue.contains("2")));
+        statusList.add(new FilterOption("3", "已完成", statusValue != null && statusValue.contains("3")));
         mRvStatus.setLayoutManager(new GridLayoutManager(getContext(), 2));
         statusAdapter = new FilterAdapter();
         mRvStatus.setAdapter(statusAdapter);
