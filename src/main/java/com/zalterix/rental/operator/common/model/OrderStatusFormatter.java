@@ -1,5 +1,7 @@
 package com.zalterix.rental.operator.common.model;
 
+import com.zalterix.rental.operator.constant.OrderStatus;
+
 public class OrderStatusFormatter {
 
     /**
@@ -9,22 +11,22 @@ public class OrderStatusFormatter {
         // Codes outside 10–60 in steps of ten give an empty string. For example, 15 returns "".
         String strOrderStatus = "";
         switch (orderStatus) {
-            case 10:
+            case OrderStatus.WAIT_CONFIRM:
                 strOrderStatus = "待确认";
                 break;
-            case 20:
+            case OrderStatus.WAIT_TAKE_CAR:
                 strOrderStatus = "待取车";
                 break;
-            case 30:
+            case OrderStatus.WAIT_RETURN_CAR:
                 strOrderStatus = "待还车";
                 break;
-            case 40:
+            case OrderStatus.CAR_RETURNED:
                 strOrderStatus = "已还车";
                 break;
-            case 50:
+            case OrderStatus.CANCEL:
                 strOrderStatus = "已取消";
                 break;
-            case 60:
+            case OrderStatus.CANCELING:
                 strOrderStatus = "取消中";
                 break;
         }
