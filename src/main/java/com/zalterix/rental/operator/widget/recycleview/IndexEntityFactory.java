@@ -19,7 +19,7 @@ public class IndexEntityFactory {
     indexValueEntity.setPinyin(indexValue);
     indexValueEntity.setIndexName(indexName);
     // 索引项类型
-    indexValueEntity.setItemType(2000000);
+    indexValueEntity.setItemType(cn.ittiger.indexlist.entity.IndexStickyEntity.TYPE_INDEX);
     return indexValueEntity;
   }
 

@@ -74,7 +74,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
 
   private void initSideBar(Context context, AttributeSet attrs) {
     // 默认24dp
-    int defaultSideBarWidth = (int) TypedValue.applyDimension(1, 24, getResources().getDisplayMetrics());
+    int defaultSideBarWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
 
     sideBar = new SideBar(context);
     sideBar.setOnSideBarTouchListener(this);
@@ -84,7 +84,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     if (attrs != null) {
       TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndexStickyView);
       sideBar.initAttrs(typedArray);
-      sideBarWidth = typedArray.getDimensionPixelSize(6, defaultSideBarWidth);
+      sideBarWidth = typedArray.getDimensionPixelSize(R.styleable.IndexStickyView_sideBarWidth, defaultSideBarWidth);
 
       // Recycled after reading. sideBar.initAttrs must take everything it needs before this point,
       // because the TypedArray must not be used afterwards.
@@ -314,7 +314,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
       cn.ittiger.indexlist.entity.IndexStickyEntity secondCacheIndexValueEntity = adapter
           .getItem(firstVisibleItemPosition + 1);
       // 2000000 为索引项类型
-      if (secondCacheIndexValueEntity.getItemType() == 2000000) {
+      if (secondCacheIndexValueEntity.getItemType() == cn.ittiger.indexlist.entity.IndexStickyEntity.TYPE_INDEX) {
         // 第二个列表项是索引项，则索引项需要吸附在顶部
         View secondVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition + 1);
         // Push-up effect: once the next index row's top enters the header's height, the header

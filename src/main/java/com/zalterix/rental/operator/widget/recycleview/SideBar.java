@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.zalterix.rental.operator.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,15 +37,15 @@ public class SideBar extends View {
     }
 
     /**
-     * IndexStickyView 属性：0 触摸背景色，1 索引高度，2 上下留白，3 选中文字色，4 文字色，5 文字大小
+     * IndexStickyView 属性：触摸背景色、索引高度、上下留白、选中文字色、文字色、文字大小
      */
     public void initAttrs(TypedArray typedArray) {
-        touchedBackgroundColor = typedArray.getColor(0, touchedBackgroundColor);
-        itemHeight = typedArray.getDimension(1, itemHeight);
-        padding = typedArray.getDimensionPixelSize(2, padding);
-        selectedTextColor = typedArray.getColor(3, selectedTextColor);
-        textColor = typedArray.getColor(4, textColor);
-        paint.setTextSize(typedArray.getDimension(5, paint.getTextSize()));
+        touchedBackgroundColor = typedArray.getColor(R.styleable.IndexStickyView_sideBarBgColor, touchedBackgroundColor);
+        itemHeight = typedArray.getDimension(R.styleable.IndexStickyView_sideBarItemHeight, itemHeight);
+        padding = typedArray.getDimensionPixelSize(R.styleable.IndexStickyView_sideBarPadding, padding);
+        selectedTextColor = typedArray.getColor(R.styleable.IndexStickyView_sideBarSelectedTextColor, selectedTextColor);
+        textColor = typedArray.getColor(R.styleable.IndexStickyView_sideBarTextColor, textColor);
+        paint.setTextSize(typedArray.getDimension(R.styleable.IndexStickyView_sideBarTextSize, paint.getTextSize()));
     }
 
     public void setOnSideBarTouchListener(OnSideBarTouchListener listener) {
