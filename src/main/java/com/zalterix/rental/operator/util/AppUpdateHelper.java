@@ -10,8 +10,11 @@ import androidx.core.content.ContextCompat;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.UpdateBean;
 import com.zalterix.rental.operator.widget.dialog.CommonDialog;
+import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnButtonClickListener;
 import com.azhon.appupdate.listener.OnDownloadListener;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.azhon.appupdate.utils.ApkUtil;
 import com.torvato.utils.ContextUtils;
 
 import java.io.File;
@@ -21,7 +24,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
     private boolean downloadComplete = false;
     private File apkFile;
     private CommonDialog dialog;
-    private com.azhon.appupdate.manager.DownloadManager downloader;
+    private DownloadManager downloader;
 
 
     public void showUpdateDialog(Context context, UpdateBean updateInfo) {
@@ -40,7 +43,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
             @Override
             public void onConfirm(CommonDialog dialog) {
                 if (downloadComplete) {
-                    com.azhon.appupdate.utils.ApkUtil.installApk(context, context.getPackageName() + ".fileProvider", apkFile);
+                    ApkUtil.installApk(context, context.getPackageName() + ".fileProvider", apkFile);
                     return;
                 }
                 if (downloading) {
@@ -57,7 +60,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
 
     private void startDownload(Context context, UpdateBean updateInfo) {
         //初始化界面参数
-        com.azhon.appupdate.config.UpdateConfiguration configBuilder = new com.azhon.appupdate.config.UpdateConfiguration();
+        UpdateConfiguration configBuilder = new UpdateConfiguration();
         configBuilder.setEnableLog(true);
         configBuilder.setJumpInstallPage(true);
         configBuilder.setDialogButtonColor(ContextCompat.getColor(context, R.color.dialog_confirm_text_color));
@@ -67,9 +70,9 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
         configBuilder.setForcedUpgrade(updateInfo.getIsForce() == 1 ? true : false);
         //设置监听
         configBuilder.setButtonClickListener(this);
-        com.azhon.appupdate.config.UpdateConfiguration configuration = configBuilder.setOnDownloadListener(this);
+        UpdateConfiguration configuration = configBuilder.setOnDownloadListener(this);
         //初始化下载管理
-        downloader = com.azhon.appupdate.manager.DownloadManager.getInstance(context);
+        downloader = DownloadManager.getInstance(context);
         //设置下载的apk文件名
         downloader.setApkName(context.getPackageName() + ".apk");
         //设置下载地址

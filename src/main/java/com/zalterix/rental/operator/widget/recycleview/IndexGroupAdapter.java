@@ -5,13 +5,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.ittiger.indexlist.entity.BaseEntity;
+import cn.ittiger.indexlist.entity.IndexStickyEntity;
+import cn.ittiger.indexlist.listener.OnItemClickListener;
+import cn.ittiger.indexlist.listener.OnItemLongClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 顶部带索引的组项目适配器
  */
-public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.entity.BaseEntity> {
+public abstract class IndexGroupAdapter<T extends BaseEntity> {
 
   private String indexValue;
 
@@ -19,7 +24,7 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.entity.Ba
 
   private List<T> items;
 
-  private List<cn.ittiger.indexlist.entity.IndexStickyEntity<T>> entities;
+  private List<IndexStickyEntity<T>> entities;
 
   /**
    * Stays -1 until buildEntities assigns the group's adapter position.
@@ -28,9 +33,9 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.entity.Ba
 
   private boolean empty = false;
 
-  private cn.ittiger.indexlist.listener.OnItemClickListener itemClickListener;
+  private OnItemClickListener itemClickListener;
 
-  private cn.ittiger.indexlist.listener.OnItemLongClickListener itemLongClickListener;
+  private OnItemLongClickListener itemLongClickListener;
 
   /**
    * This constructor is the only way to mark a group empty. Such a group has null items, index
@@ -76,7 +81,7 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.entity.Ba
     entities = IndexEntityFactory.buildEntityList(this, itemType);
     // 不是空视图
     if (!isEmpty() && !TextUtils.isEmpty(getIndexName())) {
-      cn.ittiger.indexlist.entity.IndexStickyEntity<T> indexEntity = IndexEntityFactory
+      IndexStickyEntity<T> indexEntity = IndexEntityFactory
           .buildIndexEntity(getIndexValue(), getIndexName());
       entities.add(0, indexEntity);
     }
@@ -104,7 +109,7 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.entity.Ba
     return empty;
   }
 
-  public List<cn.ittiger.indexlist.entity.IndexStickyEntity<T>> getEntities() {
+  public List<IndexStickyEntity<T>> getEntities() {
     // Before buildEntities runs, each call returns a fresh empty list, so anything added to it is
     // lost.
     if (entities == null) {
@@ -123,21 +128,21 @@ public abstract class IndexGroupAdapter<T extends cn.ittiger.indexlist.entity.Ba
   /**
    * 设置普通项目点击监听器
    */
-  public void setItemClickListener(cn.ittiger.indexlist.listener.OnItemClickListener itemClickListener) {
+  public void setItemClickListener(OnItemClickListener itemClickListener) {
     this.itemClickListener = itemClickListener;
   }
 
   /**
    * 获取普通项目点击事件监听器
    */
-  public cn.ittiger.indexlist.listener.OnItemClickListener getItemClickListener() {
+  public OnItemClickListener getItemClickListener() {
     return itemClickListener;
   }
 
   /**
    * 获取普通项目长按事件监听器
    */
-  public cn.ittiger.indexlist.listener.OnItemLongClickListener getItemLongClickListener() {
+  public OnItemLongClickListener getItemLongClickListener() {
     return itemLongClickListener;
   }
 }

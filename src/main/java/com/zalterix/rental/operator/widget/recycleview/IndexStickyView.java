@@ -21,6 +21,9 @@ import com.zalterix.rental.operator.R;
 import com.torvato.utils.ItemDividerDecoration;
 import com.torvato.utils.ScreenUtils;
 
+import cn.ittiger.indexlist.IndexDataObservable;
+import cn.ittiger.indexlist.entity.IndexStickyEntity;
+
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -222,8 +225,8 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     sideBar.setIndexValueList(adapter.getIndexValueList());
     recyclerView.setAdapter(adapter);
     // 初始化索引工具
-    cn.ittiger.indexlist.IndexDataObservable.getInstance().clearObservers();
-    cn.ittiger.indexlist.IndexDataObservable.getInstance().register(this);
+    IndexDataObservable.getInstance().clearObservers();
+    IndexDataObservable.getInstance().register(this);
   }
 
   public void setHeaderAdapter(IndexGroupAdapter headerAdapter) {
@@ -297,7 +300,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
       }
 
       // 同步侧边索引栏的所在索引项
-      cn.ittiger.indexlist.entity.IndexStickyEntity indexValueEntity = adapter.getItem(firstVisibleItemPosition);
+      IndexStickyEntity indexValueEntity = adapter.getItem(firstVisibleItemPosition);
       sideBar.setSelectedPosition(sideBar.getIndexValuePosition(indexValueEntity.getIndexValue()));
       if (TextUtils.isEmpty(indexValueEntity.getIndexName()) && stickyHolder.itemView.getVisibility() == VISIBLE) {
         currentIndex = null;
@@ -311,10 +314,10 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
         return;
       }
 
-      cn.ittiger.indexlist.entity.IndexStickyEntity secondCacheIndexValueEntity = adapter
+      IndexStickyEntity secondCacheIndexValueEntity = adapter
           .getItem(firstVisibleItemPosition + 1);
       // 2000000 为索引项类型
-      if (secondCacheIndexValueEntity.getItemType() == cn.ittiger.indexlist.entity.IndexStickyEntity.TYPE_INDEX) {
+      if (secondCacheIndexValueEntity.getItemType() == IndexStickyEntity.TYPE_INDEX) {
         // 第二个列表项是索引项，则索引项需要吸附在顶部
         View secondVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition + 1);
         // Push-up effect: once the next index row's top enters the header's height, the header
