@@ -35,7 +35,7 @@ public interface CarApi {
      * 车型划分
      */
     @GET("vehicle/type/list")
-    Observable<List<CarLevelBean>> getCatModelList();
+    Observable<List<CarLevelBean>> getCarModelList();
 
     //获取列表车型
     @GET("vehicle/brand/tree")

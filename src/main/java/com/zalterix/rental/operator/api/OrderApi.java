@@ -133,7 +133,7 @@ public interface OrderApi {
      * 轮询获取支付宝支付结果
      */
     @GET("v1/order/token/ali/free/check")
-    Observable<String> checkALiResult(@Query("orderId") String orderId);
+    Observable<String> checkAliResult(@Query("orderId") String orderId);
 
     /**
      * 退车辆押金

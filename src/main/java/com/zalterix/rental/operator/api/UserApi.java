@@ -152,7 +152,7 @@ public interface UserApi {
      * 商户获取车型推荐页
      */
     @GET("vehicle/getRecommendModel")
-    Observable<RecommendBean> getRemommend(@QueryMap HashMap<String, String> params);
+    Observable<RecommendBean> getRecommend(@QueryMap HashMap<String, String> params);
 
     /**
      * 推广收益列表

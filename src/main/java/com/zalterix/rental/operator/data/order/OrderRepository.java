@@ -135,7 +135,7 @@ public class OrderRepository {
     }
 
     public Observable<String> checkAliResult(String orderId) {
-        return api.checkALiResult(orderId);
+        return api.checkAliResult(orderId);
     }
 
     public Observable<DepositDetailBean> getDepositDetail(RequestParams params) {
