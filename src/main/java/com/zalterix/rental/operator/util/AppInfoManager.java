@@ -1,5 +1,6 @@
 package com.zalterix.rental.operator.util;
 
+import com.zalterix.rental.operator.constant.IConstants;
 import com.zalterix.rental.operator.module.data.bean.SystemBean;
 import com.torvato.utils.PreferenceUtils;
 
@@ -14,7 +15,7 @@ public class AppInfoManager {
     }
 
     public SystemBean getSystemBean() {
-        SystemBean bean = PreferenceUtils.getObject("SYSTEM_BEAN", SystemBean.class);
+        SystemBean bean = PreferenceUtils.getObject(IConstants.SYSTEM_BEAN, SystemBean.class);
         cachedBean = bean;
         return bean != null ? cachedBean : new SystemBean();
     }

@@ -2,6 +2,7 @@ package com.zalterix.rental.operator.util;
 
 import android.text.TextUtils;
 
+import com.zalterix.rental.operator.constant.IConstants;
 import com.zalterix.rental.operator.module.data.bean.SystemBean;
 import com.torvato.utils.PreferenceUtils;
 
@@ -32,7 +33,7 @@ public class DateDiffUtils {
      * 计费天数
      */
     public static String calculateDays(long mStartTime, long mEndTime) {
-        SystemBean systemBean = PreferenceUtils.getObject("SYSTEM_BEAN", SystemBean.class);
+        SystemBean systemBean = PreferenceUtils.getObject(IConstants.SYSTEM_BEAN, SystemBean.class);
         float countTime = 0F;
         if (systemBean != null && !TextUtils.isEmpty(systemBean.getCountTime())) {
             try {

@@ -44,7 +44,7 @@ public class MapNavigator {
                 uriString += "from=" + slon + "," + slat + "&sname=" + Uri.encode(startAddress);
             }
             uriString += "&to=" + dlon + "," + dlat + "&dname=" + Uri.encode(endAddress) + "&mode=car";
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uriString));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
             context.startActivity(intent);
         }
     }

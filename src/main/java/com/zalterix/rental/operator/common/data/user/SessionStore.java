@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.zalterix.rental.operator.constant.IConstants;
 import com.zalterix.rental.operator.module.data.bean.UserBean;
 import com.torvato.net.RetrofitRequestTool;
 import com.torvato.utils.ContextUtils;
@@ -52,7 +53,7 @@ public class SessionStore {
         // The user is written even when null, which removes the stored user. For a non-null user
         // the alias is set to its id and its token is saved, so a user carrying a null token
         // clears the token.
-        PreferenceUtils.putObject("USER_BEAN", user);
+        PreferenceUtils.putObject(IConstants.USER_BEAN, user);
         if (user != null) {
             // 设置推送别名
             JPushInterface.setAlias(ContextUtils.getContext(), 0, user.getUserId());
