@@ -68,20 +68,20 @@ public class SignInterceptor implements Interceptor {
 
     private SortedParams sortFormParams(Request original, Request.Builder builder) {
         SortedParams sortParams = new SortedParams();
-        FormBody.Builder mNormalFormBody = new FormBody.Builder();
+        FormBody.Builder newFormBody = new FormBody.Builder();
         if (original.body() instanceof FormBody) {
-            FormBody oidFormBody = (FormBody) original.body();
-            for (int i = 0; i < oidFormBody.size(); i++) {
-                String key = oidFormBody.encodedName(i);
-                String value = oidFormBody.encodedValue(i);
+            FormBody oldFormBody = (FormBody) original.body();
+            for (int i = 0; i < oldFormBody.size(); i++) {
+                String key = oldFormBody.encodedName(i);
+                String value = oldFormBody.encodedValue(i);
 
                 // Empty keys or values are dropped, so they are neither signed nor copied.
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                    mNormalFormBody.addEncoded(key, value);
+                    newFormBody.addEncoded(key, value);
                     sortParams.put(URLDecoder.decode(key), URLDecoder.decode(value));
                 }
             }
-            builder.method(original.method(), mNormalFormBody.build());
+            builder.method(original.method(), newFormBody.build());
         }
 
 
