@@ -9,7 +9,6 @@ public class PassThroughInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Forwards the request unchanged and returns the result as is.
-        Response originalResponse = chain.proceed(chain.request());
-        return originalResponse;
+        return chain.proceed(chain.request());
     }
 }

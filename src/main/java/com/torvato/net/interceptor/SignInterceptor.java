@@ -61,9 +61,7 @@ public class SignInterceptor implements Interceptor {
             builder.addHeader("user_token", RetrofitRequestTool.getToken());
         }
 
-        Request finalRequest = builder.build();
-        Response response = chain.proceed(finalRequest);
-        return response;
+        return chain.proceed(builder.build());
     }
 
     private SortedParams sortFormParams(Request original, Request.Builder builder) {
@@ -90,7 +88,7 @@ public class SignInterceptor implements Interceptor {
 
             MultipartBody.Builder newMultipartBody = new MultipartBody.Builder();
             for (int i = 0; i < oldMultipartBody.size(); i++) {
-                MultipartBody.Part part = (MultipartBody.Part) oldMultipartBody.parts().get(i);
+                MultipartBody.Part part = oldMultipartBody.parts().get(i);
                 newMultipartBody.addPart(part);
             }
             builder.method(original.method(), newMultipartBody.setType(oldMultipartBody.type()).build());

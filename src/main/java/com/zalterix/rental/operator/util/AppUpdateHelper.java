@@ -105,7 +105,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
         }
 
         double percent = (double) progress / (double) max;
-        int curr = (int) ((double) (percent) * 100);
+        int curr = (int) (percent * 100);
         dialog.getRightButton().setText(String.format("%s...%d%%", ContextUtils.getContext().getString(R.string.downloading),
                 curr));
     }

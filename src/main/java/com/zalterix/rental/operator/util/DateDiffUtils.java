@@ -60,7 +60,6 @@ public class DateDiffUtils {
             day = 1;
         }
         DecimalFormat df = new DecimalFormat("#.##");
-        String format = df.format(day);
-        return format;
+        return df.format(day);
     }
 }
