@@ -98,9 +98,9 @@ public class SignInterceptor implements Interceptor {
         //获取URL传递的参数
         Map<String, String> map = parseUrlParams(original.url().encodedQuery());
         if (map != null) {
-            for (Map.Entry<String, String> enty : map.entrySet()) {
-                String key = enty.getKey();
-                String value = enty.getValue();
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                String key = entry.getKey();
+                String value = entry.getValue();
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                     sortParams.put(URLDecoder.decode(key), URLDecoder.decode(value));
                 }

@@ -24,13 +24,13 @@ public class AddressConverter {
                 .replaceFirst(TextUtils.isEmpty(item.getTownship()) ? "" : item.getTownship(), "")
                 : item.getBuilding();
         //地址
-        String adderssInfo = TextUtils.isEmpty(item.getBuilding()) ? item.getFormatAddress()
+        String addressInfo = TextUtils.isEmpty(item.getBuilding()) ? item.getFormatAddress()
                 .replaceFirst(item.getProvince(), "")
                 .replaceFirst(item.getCity(), "")
                 : item.getBuilding();
 
-        addressEntity.setTitle(!TextUtils.isEmpty(addressName) ? addressName : adderssInfo);
-        addressEntity.setAddress(adderssInfo);
+        addressEntity.setTitle(!TextUtils.isEmpty(addressName) ? addressName : addressInfo);
+        addressEntity.setAddress(addressInfo);
         addressEntity.setProvince(item.getProvince());
         addressEntity.setCity(TextUtils.isEmpty(item.getCity()) ? item.getProvince() : item.getCity());
         addressEntity.setDistrict(item.getDistrict());

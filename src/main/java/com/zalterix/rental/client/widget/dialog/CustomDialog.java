@@ -29,14 +29,14 @@ public final class CustomDialog {
      * 创建Dialog
      *
      * @param resource 布局资源id
-     * @param them     主题id，为0时使用默认主题
+     * @param theme    主题id，为0时使用默认主题
      * @return 创建的Dialog
      */
-    public Dialog createDialog(int resource, int them) {
-        if (them == 0) {
+    public Dialog createDialog(int resource, int theme) {
+        if (theme == 0) {
             dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
         } else {
-            dialog = new Dialog(activity, them);
+            dialog = new Dialog(activity, theme);
         }
         // Inflated with a null parent, so the root's XML layout params are not applied. The width
         // is set in updateWindowParams instead.

@@ -36,25 +36,25 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
             findViewById(R.id.line).setVisibility(View.GONE);
             findViewById(R.id.layout_btn).setVisibility(View.GONE);
         }
-        TextView text_title = (TextView) findViewById(R.id.tv_title);
+        TextView titleView = (TextView) findViewById(R.id.tv_title);
         noticeView = (TextView) findViewById(R.id.tv_notice);
         leftButton = (TextView) findViewById(R.id.tv_left);
         rightButton = (TextView) findViewById(R.id.tv_right);
         leftButton.setVisibility(leftVisibility);
         rightButton.setVisibility(rightVisibility);
         // the divider only shows between two visible buttons
-        int dividervisibility = View.GONE;
+        int dividerVisibility = View.GONE;
         if (leftVisibility == View.VISIBLE && rightVisibility == View.VISIBLE){
-            dividervisibility = View.VISIBLE;
+            dividerVisibility = View.VISIBLE;
         }
-        findViewById(R.id.divider).setVisibility(dividervisibility);
+        findViewById(R.id.divider).setVisibility(dividerVisibility);
         noticeView.setText(StringUtils.formatText(noticeStr));
         leftButton.setText(leftText != null ? leftText : context.getString(R.string.cancel));
         rightButton.setText(rightText != null ? rightText : context.getString(R.string.confirm));
         // With a title shown, the notice drops to 14sp in the secondary text color.
         if (!TextUtils.isEmpty(outTitle)){
-            text_title.setVisibility(View.VISIBLE);
-            text_title.setText(outTitle);
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(outTitle);
             noticeView.setTextColor(ContextCompat.getColor(context,R.color.text_aid_primary));
             noticeView.setTextSize(14);
         }

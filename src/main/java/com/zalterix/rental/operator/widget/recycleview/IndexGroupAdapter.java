@@ -75,9 +75,9 @@ public abstract class IndexGroupAdapter<T extends BaseEntity> {
    * 初始化索引类型实体数据
    */
   @SuppressWarnings("unchecked")
-  void buildEntities(int adapterPostion) {
+  void buildEntities(int adapterPosition) {
     // The adapter position doubles as the item type for every entry in this group.
-    this.itemType = adapterPostion;
+    this.itemType = adapterPosition;
     entities = IndexEntityFactory.buildEntityList(this, itemType);
     // 不是空视图
     if (!isEmpty() && !TextUtils.isEmpty(getIndexName())) {

@@ -131,20 +131,20 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
 
   private void initOverlay(Context context) {
     // 默认字体大小
-    int miniumFontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f,
+    int fontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f,
         getResources().getDisplayMetrics());
     // 索引遮罩尺寸
-    int miniumOverlaySize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 75,
+    int overlaySize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 75,
         getResources().getDisplayMetrics());
 
     //悬浮字体
     overlayView = new TextView(context);
-    overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, miniumFontSize);
+    overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
     overlayView.setTextColor(Color.WHITE);
     overlayView.setGravity(Gravity.CENTER);
     overlayView.setBackgroundResource(R.drawable.indexstickyview_center_overlay_bg);
     overlayView.setVisibility(GONE);
-    LayoutParams layoutParams = new LayoutParams(miniumOverlaySize, miniumOverlaySize);
+    LayoutParams layoutParams = new LayoutParams(overlaySize, overlaySize);
     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     addView(overlayView, layoutParams);
   }
