@@ -1,7 +1,6 @@
 package com.zalterix.rental.client.widget.dialog;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 /**
  * Base class of the wheel text adapters.
@@ -16,7 +15,6 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
 	 */
 	protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResId) {
 		super();
-		LayoutInflater lif = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	/**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalterix.rental.client.widget.dialog.ArrayWheelAdapter;
 import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.operator.R;
 import com.torvato.utils.ScreenUtils;
@@ -61,8 +60,6 @@ public class WheelPickerDialog extends BaseDialog {
    */
   public void setColumnData(int column, List<String> data, int defSelect) {
     WheelView wheelView = wheelViews.get(column);
-    String[] items = data.toArray(new String[data.size()]);
-    ArrayWheelAdapter adapter = new ArrayWheelAdapter(getContext(), items);
     wheelView.setData(data);
     wheelView.setSelectedItemPosition(defSelect);
   }
