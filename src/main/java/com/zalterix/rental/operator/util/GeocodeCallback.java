@@ -40,7 +40,7 @@ class GeocodeCallback implements GeocodeSearch.OnGeocodeSearchListener {
                 //逆地址编码
                 AddressEntity addressEntity = AddressConverter.fromRegeocode(result.getRegeocodeAddress(), latLng);
                 String adCode = result.getRegeocodeAddress().getAdCode();
-                if (!TextUtils.isEmpty(adCode) && adCode.length() == 6 && String.valueOf("90").equals(String.valueOf(adCode.subSequence(2, 4)))) {
+                if (!TextUtils.isEmpty(adCode) && adCode.length() == 6 && "90".equals(String.valueOf(adCode.subSequence(2, 4)))) {
                     addressEntity.setCity(result.getRegeocodeAddress().getDistrict());
                 } else {
                     addressEntity.setCity(TextUtils.isEmpty(result.getRegeocodeAddress().getCity()) ? result.getRegeocodeAddress().getProvince() : result.getRegeocodeAddress().getCity());
@@ -57,7 +57,7 @@ class GeocodeCallback implements GeocodeSearch.OnGeocodeSearchListener {
                         AddressEntity poiEntity = AddressConverter.fromPoiItem(list.get(0));
                         poiEntity.setLat(latLng.latitude);
                         poiEntity.setLng(latLng.longitude);
-                        if (!TextUtils.isEmpty(adCode) && adCode.length() == 6 && String.valueOf("90").equals(String.valueOf(adCode.subSequence(2, 4)))) {
+                        if (!TextUtils.isEmpty(adCode) && adCode.length() == 6 && "90".equals(String.valueOf(adCode.subSequence(2, 4)))) {
                             poiEntity.setCity(result.getRegeocodeAddress().getDistrict());
                         } else {
                             poiEntity.setCity(TextUtils.isEmpty(result.getRegeocodeAddress().getCity()) ? result.getRegeocodeAddress().getProvince() : result.getRegeocodeAddress().getCity());

@@ -173,7 +173,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 
 	public BaseDialog setText(int idRes, String text) {
 		// Skipped when the id is absent. An id that is not a TextView throws on the cast.
-		if ((TextView) findViewById(idRes) != null) {
+		if (findViewById(idRes) != null) {
 			((TextView) findViewById(idRes)).setText(text);
 		}
 

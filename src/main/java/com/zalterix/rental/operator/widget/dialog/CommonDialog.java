@@ -36,10 +36,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
             findViewById(R.id.line).setVisibility(View.GONE);
             findViewById(R.id.layout_btn).setVisibility(View.GONE);
         }
-        TextView titleView = (TextView) findViewById(R.id.tv_title);
-        noticeView = (TextView) findViewById(R.id.tv_notice);
-        leftButton = (TextView) findViewById(R.id.tv_left);
-        rightButton = (TextView) findViewById(R.id.tv_right);
+        TextView titleView = findViewById(R.id.tv_title);
+        noticeView = findViewById(R.id.tv_notice);
+        leftButton = findViewById(R.id.tv_left);
+        rightButton = findViewById(R.id.tv_right);
         leftButton.setVisibility(leftVisibility);
         rightButton.setVisibility(rightVisibility);
         // the divider only shows between two visible buttons

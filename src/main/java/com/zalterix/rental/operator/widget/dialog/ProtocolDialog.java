@@ -36,7 +36,7 @@ public class ProtocolDialog extends BaseDialog {
     if (TextUtils.isEmpty(titleStr)) ((TextView)findViewById(R.id.dialog_content)).setTextColor(ContextCompat.getColor(context,R.color.text_primary));
 
     findViewById(R.id.dialog_title).setVisibility(TextUtils.isEmpty(titleStr)?View.GONE: View.VISIBLE);
-    contentView = (TextView) findViewById(R.id.dialog_content);
+    contentView = findViewById(R.id.dialog_content);
 
 
     SpanBuilder.SpannableBuilder builder = SpanBuilder.getBuilder("感谢您下载"+context.getString(R.string.app_name)+"!");
