@@ -33,13 +33,13 @@ public class SignInterceptor implements Interceptor {
 
         // These values are sent as headers and also merged into the signed parameters, so both
         // sides sign the same set.
-        HashMap<String, String> mHeaderSign = new HashMap<>();
-        mHeaderSign.put("appid", RetrofitRequestTool.getAppId());
-        mHeaderSign.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        mHeaderSign.put("noncestr", String.valueOf(System.currentTimeMillis()));
+        HashMap<String, String> signedHeaders = new HashMap<>();
+        signedHeaders.put("appid", RetrofitRequestTool.getAppId());
+        signedHeaders.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        signedHeaders.put("noncestr", String.valueOf(System.currentTimeMillis()));
 
-        for (Map.Entry<String, String> o : mHeaderSign.entrySet()) {
-            builder.addHeader(o.getKey(), o.getValue());
+        for (Map.Entry<String, String> header : signedHeaders.entrySet()) {
+            builder.addHeader(header.getKey(), header.getValue());
         }
 
         SortedParams sortParams;
@@ -51,7 +51,7 @@ public class SignInterceptor implements Interceptor {
         }
         // Merged last, so appid, timestamp or noncestr override body or query parameters with the
         // same name.
-        sortParams.putAll(mHeaderSign);
+        sortParams.putAll(signedHeaders);
 
         String sign = SignUtils.getClientSign(sortParams);
         builder.addHeader("sign", sign);

@@ -23,8 +23,8 @@ public class DateDiffUtils {
         return simpleDateFormat.parse(date);
     }
 
-    public static String formatTime(long startTime, String mFormat) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
+    public static String formatTime(long startTime, String pattern) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date = new Date(startTime);
         return simpleDateFormat.format(date);
     }
@@ -32,7 +32,7 @@ public class DateDiffUtils {
     /**
      * 计费天数
      */
-    public static String calculateDays(long mStartTime, long mEndTime) {
+    public static String calculateDays(long startTime, long endTime) {
         SystemBean systemBean = PreferenceUtils.getObject(IConstants.SYSTEM_BEAN, SystemBean.class);
         float countTime = 0F;
         if (systemBean != null && !TextUtils.isEmpty(systemBean.getCountTime())) {
@@ -42,8 +42,8 @@ public class DateDiffUtils {
             }
         }
 
-        float day = (int) ((mEndTime - mStartTime) / (24 * 60 * 60 * 1000));
-        float hour = (mEndTime - mStartTime) % (24f * 60f * 60f * 1000f) / (60f * 60f * 1000);
+        float day = (int) ((endTime - startTime) / (24 * 60 * 60 * 1000));
+        float hour = (endTime - startTime) % (24f * 60f * 60f * 1000f) / (60f * 60f * 1000);
         if (hour > countTime) {
             day += 1;
         } else if (hour > 0) {

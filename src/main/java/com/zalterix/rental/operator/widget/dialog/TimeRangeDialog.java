@@ -46,15 +46,15 @@ public class TimeRangeDialog {
                 for (int i = index + 1; i < 3; i++) {
                     refreshColumn(i);
                 }
-                Calendar selectTimeStamp = buildCalendar(picker.getSelectedPositions());
+                Calendar selectCalendar = buildCalendar(picker.getSelectedPositions());
                 if (picker.isStartSelected())
-                    TimeRangeDialog.this.startTime = selectTimeStamp.getTimeInMillis();
+                    TimeRangeDialog.this.startTime = selectCalendar.getTimeInMillis();
                 else
-                    TimeRangeDialog.this.endTime = selectTimeStamp.getTimeInMillis();
+                    TimeRangeDialog.this.endTime = selectCalendar.getTimeInMillis();
 
                 String diffDay = DateDiffUtils.calculateDays(TimeRangeDialog.this.startTime, TimeRangeDialog.this.endTime);
                 picker.setDialogTitle(diffDay + "天");
-                picker.setTimeText(DateDiffUtils.formatTime(selectTimeStamp.getTimeInMillis(),"MM-dd HH:mm"));
+                picker.setTimeText(DateDiffUtils.formatTime(selectCalendar.getTimeInMillis(),"MM-dd HH:mm"));
             }
 
             @Override
