@@ -13,11 +13,6 @@ import java.util.Date;
 
 public class DateDiffUtils {
 
-    static {
-        String[] partDayKeys = new String[]{"今天", "明天", "后天"};
-        String[] weekKeys = new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-    }
-
     public static Date parseDate(String date, String pattern) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         return simpleDateFormat.parse(date);
