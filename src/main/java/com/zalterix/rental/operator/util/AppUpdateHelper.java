@@ -52,7 +52,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
                 downloading = true;
                 startDownload(context.getApplicationContext(), updateInfo);
             }
-        }, updateInfo.getIsForce() == 1 ? View.GONE : View.VISIBLE, View.VISIBLE, updateInfo.getIsForce() == 1 ? false : true, true);
+        }, updateInfo.getIsForce() == 1 ? View.GONE : View.VISIBLE, View.VISIBLE, updateInfo.getIsForce() != 1, true);
         //更新描述左对齐
         dialog.getNoticeView().setGravity(Gravity.LEFT);
         dialog.show();
@@ -67,7 +67,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
         configBuilder.setDialogButtonTextColor(Color.WHITE);
         configBuilder.setShowNotification(true);
         configBuilder.setShowBgdToast(false);
-        configBuilder.setForcedUpgrade(updateInfo.getIsForce() == 1 ? true : false);
+        configBuilder.setForcedUpgrade(updateInfo.getIsForce() == 1);
         //设置监听
         configBuilder.setButtonClickListener(this);
         UpdateConfiguration configuration = configBuilder.setOnDownloadListener(this);

@@ -63,7 +63,7 @@ public class MapNavigator {
             packageInfo = null;
             e.printStackTrace();
         }
-        return packageInfo == null ? false : true;
+        return packageInfo != null;
     }
 
 }
