@@ -33,13 +33,13 @@ public class SignInterceptor implements Interceptor {
 
         // These values are sent as headers and also merged into the signed parameters, so both
         // sides sign the same set.
-        HashMap<String, String> mHeaderSign = new HashMap<>();
-        mHeaderSign.put("appid", RetrofitRequestTool.getAppId());
-        mHeaderSign.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        mHeaderSign.put("noncestr", String.valueOf(System.currentTimeMillis()));
+        HashMap<String, String> signedHeaders = new HashMap<>();
+        signedHeaders.put("appid", RetrofitRequestTool.getAppId());
+        signedHeaders.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        signedHeaders.put("noncestr", String.valueOf(System.currentTimeMillis()));
 
-        for (Map.Entry<String, String> o : mHeaderSign.entrySet()) {
-            builder.addHeader(o.getKey(), o.getValue());
+        for (Map.Entry<String, String> header : signedHeaders.entrySet()) {
+            builder.addHeader(header.getKey(), header.getValue());
         }
 
         SortedParams sortParams;
@@ -51,7 +51,7 @@ public class SignInterceptor implements Interceptor {
         }
         // Merged last, so appid, timestamp or noncestr override body or query parameters with the
         // same name.
-        sortParams.putAll(mHeaderSign);
+        sortParams.putAll(signedHeaders);
 
         String sign = SignUtils.getClientSign(sortParams);
         builder.addHeader("sign", sign);
@@ -61,27 +61,25 @@ public class SignInterceptor implements Interceptor {
             builder.addHeader("user_token", RetrofitRequestTool.getToken());
         }
 
-        Request finalRequest = builder.build();
-        Response response = chain.proceed(finalRequest);
-        return response;
+        return chain.proceed(builder.build());
     }
 
     private SortedParams sortFormParams(Request original, Request.Builder builder) {
         SortedParams sortParams = new SortedParams();
-        FormBody.Builder mNormalFormBody = new FormBody.Builder();
+        FormBody.Builder newFormBody = new FormBody.Builder();
         if (original.body() instanceof FormBody) {
-            FormBody oidFormBody = (FormBody) original.body();
-            for (int i = 0; i < oidFormBody.size(); i++) {
-                String key = oidFormBody.encodedName(i);
-                String value = oidFormBody.encodedValue(i);
+            FormBody oldFormBody = (FormBody) original.body();
+            for (int i = 0; i < oldFormBody.size(); i++) {
+                String key = oldFormBody.encodedName(i);
+                String value = oldFormBody.encodedValue(i);
 
                 // Empty keys or values are dropped, so they are neither signed nor copied.
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                    mNormalFormBody.addEncoded(key, value);
+                    newFormBody.addEncoded(key, value);
                     sortParams.put(URLDecoder.decode(key), URLDecoder.decode(value));
                 }
             }
-            builder.method(original.method(), mNormalFormBody.build());
+            builder.method(original.method(), newFormBody.build());
         }
 
 
@@ -90,7 +88,7 @@ public class SignInterceptor implements Interceptor {
 
             MultipartBody.Builder newMultipartBody = new MultipartBody.Builder();
             for (int i = 0; i < oldMultipartBody.size(); i++) {
-                MultipartBody.Part part = (MultipartBody.Part) oldMultipartBody.parts().get(i);
+                MultipartBody.Part part = oldMultipartBody.parts().get(i);
                 newMultipartBody.addPart(part);
             }
             builder.method(original.method(), newMultipartBody.setType(oldMultipartBody.type()).build());
@@ -100,9 +98,9 @@ public class SignInterceptor implements Interceptor {
         //获取URL传递的参数
         Map<String, String> map = parseUrlParams(original.url().encodedQuery());
         if (map != null) {
-            for (Map.Entry<String, String> enty : map.entrySet()) {
-                String key = enty.getKey();
-                String value = enty.getValue();
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                String key = entry.getKey();
+                String value = entry.getValue();
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                     sortParams.put(URLDecoder.decode(key), URLDecoder.decode(value));
                 }

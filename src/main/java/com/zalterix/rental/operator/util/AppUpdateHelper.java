@@ -10,8 +10,11 @@ import androidx.core.content.ContextCompat;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.UpdateBean;
 import com.zalterix.rental.operator.widget.dialog.CommonDialog;
+import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnButtonClickListener;
 import com.azhon.appupdate.listener.OnDownloadListener;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.azhon.appupdate.utils.ApkUtil;
 import com.torvato.utils.ContextUtils;
 
 import java.io.File;
@@ -21,7 +24,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
     private boolean downloadComplete = false;
     private File apkFile;
     private CommonDialog dialog;
-    private com.azhon.appupdate.manager.DownloadManager downloader;
+    private DownloadManager downloader;
 
 
     public void showUpdateDialog(Context context, UpdateBean updateInfo) {
@@ -40,7 +43,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
             @Override
             public void onConfirm(CommonDialog dialog) {
                 if (downloadComplete) {
-                    com.azhon.appupdate.utils.ApkUtil.installApk(context, context.getPackageName() + ".fileProvider", apkFile);
+                    ApkUtil.installApk(context, context.getPackageName() + ".fileProvider", apkFile);
                     return;
                 }
                 if (downloading) {
@@ -49,7 +52,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
                 downloading = true;
                 startDownload(context.getApplicationContext(), updateInfo);
             }
-        }, updateInfo.getIsForce() == 1 ? View.GONE : View.VISIBLE, View.VISIBLE, updateInfo.getIsForce() == 1 ? false : true, true);
+        }, updateInfo.getIsForce() == 1 ? View.GONE : View.VISIBLE, View.VISIBLE, updateInfo.getIsForce() != 1, true);
         //更新描述左对齐
         dialog.getNoticeView().setGravity(Gravity.LEFT);
         dialog.show();
@@ -57,19 +60,19 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
 
     private void startDownload(Context context, UpdateBean updateInfo) {
         //初始化界面参数
-        com.azhon.appupdate.config.UpdateConfiguration configBuilder = new com.azhon.appupdate.config.UpdateConfiguration();
+        UpdateConfiguration configBuilder = new UpdateConfiguration();
         configBuilder.setEnableLog(true);
         configBuilder.setJumpInstallPage(true);
         configBuilder.setDialogButtonColor(ContextCompat.getColor(context, R.color.dialog_confirm_text_color));
         configBuilder.setDialogButtonTextColor(Color.WHITE);
         configBuilder.setShowNotification(true);
         configBuilder.setShowBgdToast(false);
-        configBuilder.setForcedUpgrade(updateInfo.getIsForce() == 1 ? true : false);
+        configBuilder.setForcedUpgrade(updateInfo.getIsForce() == 1);
         //设置监听
         configBuilder.setButtonClickListener(this);
-        com.azhon.appupdate.config.UpdateConfiguration configuration = configBuilder.setOnDownloadListener(this);
+        UpdateConfiguration configuration = configBuilder.setOnDownloadListener(this);
         //初始化下载管理
-        downloader = com.azhon.appupdate.manager.DownloadManager.getInstance(context);
+        downloader = DownloadManager.getInstance(context);
         //设置下载的apk文件名
         downloader.setApkName(context.getPackageName() + ".apk");
         //设置下载地址
@@ -102,7 +105,7 @@ public class AppUpdateHelper implements OnDownloadListener, OnButtonClickListene
         }
 
         double percent = (double) progress / (double) max;
-        int curr = (int) ((double) (percent) * 100);
+        int curr = (int) (percent * 100);
         dialog.getRightButton().setText(String.format("%s...%d%%", ContextUtils.getContext().getString(R.string.downloading),
                 curr));
     }

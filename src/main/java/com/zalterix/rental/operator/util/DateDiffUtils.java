@@ -2,6 +2,7 @@ package com.zalterix.rental.operator.util;
 
 import android.text.TextUtils;
 
+import com.zalterix.rental.operator.constant.IConstants;
 import com.zalterix.rental.operator.module.data.bean.SystemBean;
 import com.torvato.utils.PreferenceUtils;
 
@@ -12,18 +13,13 @@ import java.util.Date;
 
 public class DateDiffUtils {
 
-    static {
-        String[] partDayKeys = new String[]{"今天", "明天", "后天"};
-        String[] weekKeys = new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-    }
-
     public static Date parseDate(String date, String pattern) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         return simpleDateFormat.parse(date);
     }
 
-    public static String formatTime(long startTime, String mFormat) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(mFormat);
+    public static String formatTime(long startTime, String pattern) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date = new Date(startTime);
         return simpleDateFormat.format(date);
     }
@@ -31,8 +27,8 @@ public class DateDiffUtils {
     /**
      * 计费天数
      */
-    public static String calculateDays(long mStartTime, long mEndTime) {
-        SystemBean systemBean = PreferenceUtils.getObject("SYSTEM_BEAN", SystemBean.class);
+    public static String calculateDays(long startTime, long endTime) {
+        SystemBean systemBean = PreferenceUtils.getObject(IConstants.SYSTEM_BEAN, SystemBean.class);
         float countTime = 0F;
         if (systemBean != null && !TextUtils.isEmpty(systemBean.getCountTime())) {
             try {
@@ -41,8 +37,8 @@ public class DateDiffUtils {
             }
         }
 
-        float day = (int) ((mEndTime - mStartTime) / (24 * 60 * 60 * 1000));
-        float hour = (mEndTime - mStartTime) % (24f * 60f * 60f * 1000f) / (60f * 60f * 1000);
+        float day = (int) ((endTime - startTime) / (24 * 60 * 60 * 1000));
+        float hour = (endTime - startTime) % (24f * 60f * 60f * 1000f) / (60f * 60f * 1000);
         if (hour > countTime) {
             day += 1;
         } else if (hour > 0) {
@@ -59,7 +55,6 @@ public class DateDiffUtils {
             day = 1;
         }
         DecimalFormat df = new DecimalFormat("#.##");
-        String format = df.format(day);
-        return format;
+        return df.format(day);
     }
 }

@@ -21,6 +21,9 @@ import com.zalterix.rental.operator.R;
 import com.torvato.utils.ItemDividerDecoration;
 import com.torvato.utils.ScreenUtils;
 
+import cn.ittiger.indexlist.IndexDataObservable;
+import cn.ittiger.indexlist.entity.IndexStickyEntity;
+
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -74,7 +77,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
 
   private void initSideBar(Context context, AttributeSet attrs) {
     // 默认24dp
-    int defaultSideBarWidth = (int) TypedValue.applyDimension(1, 24, getResources().getDisplayMetrics());
+    int defaultSideBarWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
 
     sideBar = new SideBar(context);
     sideBar.setOnSideBarTouchListener(this);
@@ -84,7 +87,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     if (attrs != null) {
       TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndexStickyView);
       sideBar.initAttrs(typedArray);
-      sideBarWidth = typedArray.getDimensionPixelSize(6, defaultSideBarWidth);
+      sideBarWidth = typedArray.getDimensionPixelSize(R.styleable.IndexStickyView_sideBarWidth, defaultSideBarWidth);
 
       // Recycled after reading. sideBar.initAttrs must take everything it needs before this point,
       // because the TypedArray must not be used afterwards.
@@ -128,20 +131,20 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
 
   private void initOverlay(Context context) {
     // 默认字体大小
-    int miniumFontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f,
+    int fontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f,
         getResources().getDisplayMetrics());
     // 索引遮罩尺寸
-    int miniumOverlaySize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 75,
+    int overlaySize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 75,
         getResources().getDisplayMetrics());
 
     //悬浮字体
     overlayView = new TextView(context);
-    overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, miniumFontSize);
+    overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
     overlayView.setTextColor(Color.WHITE);
     overlayView.setGravity(Gravity.CENTER);
     overlayView.setBackgroundResource(R.drawable.indexstickyview_center_overlay_bg);
     overlayView.setVisibility(GONE);
-    LayoutParams layoutParams = new LayoutParams(miniumOverlaySize, miniumOverlaySize);
+    LayoutParams layoutParams = new LayoutParams(overlaySize, overlaySize);
     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     addView(overlayView, layoutParams);
   }
@@ -222,8 +225,8 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
     sideBar.setIndexValueList(adapter.getIndexValueList());
     recyclerView.setAdapter(adapter);
     // 初始化索引工具
-    cn.ittiger.indexlist.IndexDataObservable.getInstance().clearObservers();
-    cn.ittiger.indexlist.IndexDataObservable.getInstance().register(this);
+    IndexDataObservable.getInstance().clearObservers();
+    IndexDataObservable.getInstance().register(this);
   }
 
   public void setHeaderAdapter(IndexGroupAdapter headerAdapter) {
@@ -297,7 +300,7 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
       }
 
       // 同步侧边索引栏的所在索引项
-      cn.ittiger.indexlist.entity.IndexStickyEntity indexValueEntity = adapter.getItem(firstVisibleItemPosition);
+      IndexStickyEntity indexValueEntity = adapter.getItem(firstVisibleItemPosition);
       sideBar.setSelectedPosition(sideBar.getIndexValuePosition(indexValueEntity.getIndexValue()));
       if (TextUtils.isEmpty(indexValueEntity.getIndexName()) && stickyHolder.itemView.getVisibility() == VISIBLE) {
         currentIndex = null;
@@ -311,10 +314,10 @@ public class IndexStickyView extends RelativeLayout implements SideBar.OnSideBar
         return;
       }
 
-      cn.ittiger.indexlist.entity.IndexStickyEntity secondCacheIndexValueEntity = adapter
+      IndexStickyEntity secondCacheIndexValueEntity = adapter
           .getItem(firstVisibleItemPosition + 1);
       // 2000000 为索引项类型
-      if (secondCacheIndexValueEntity.getItemType() == 2000000) {
+      if (secondCacheIndexValueEntity.getItemType() == IndexStickyEntity.TYPE_INDEX) {
         // 第二个列表项是索引项，则索引项需要吸附在顶部
         View secondVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition + 1);
         // Push-up effect: once the next index row's top enters the header's height, the header
