@@ -639,7 +639,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).finishDeposit2(orderId);
+                    mPresenter.finishDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_pay).equals(mTvBtn.getText().toString())) {
@@ -647,7 +647,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmCarPay2(orderId);
+                    mPresenter.confirmCarPay(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_car_deposit).equals(mTvBtn.getText().toString())) {
@@ -655,7 +655,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmCarDeposit2(orderId);
+                    mPresenter.confirmCarDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_take_car).equals(mTvBtn.getText().toString())) {
@@ -665,7 +665,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).recordReturnTime2(orderId);
+                    mPresenter.recordReturnTime(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_return_car).equals(mTvBtn.getText().toString())) {
@@ -675,7 +675,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).refundCarDeposit2(orderId);
+                    mPresenter.refundCarDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.refund_violation_deposit).equals(mTvBtn.getText().toString())) {
@@ -683,7 +683,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).refundViolationDeposit2(orderId);
+                    mPresenter.refundViolationDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.pay_violation_deposit).equals(mTvBtn.getText().toString())) {
@@ -691,7 +691,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).payViolationDeposit2(orderId);
+                    mPresenter.payViolationDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_settlement).equals(mTvBtn.getText().toString())) {
@@ -699,7 +699,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmSettlement2(orderId);
+                    mPresenter.confirmSettlement(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_make_up_fare).equals(mTvBtn.getText().toString())) {
@@ -707,7 +707,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmMakeupFare2(orderId);
+                    mPresenter.confirmMakeupFare(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_refund_fare).equals(mTvBtn.getText().toString())) {
@@ -715,7 +715,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmRefundFare2(orderId);
+                    mPresenter.confirmRefundFare(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.start_service).equals(mTvBtn.getText().toString())) {
@@ -725,7 +725,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).startService2(orderId);
+                    mPresenter.startService(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.ali_free_deposit).equals(mTvBtn.getText().toString())) {

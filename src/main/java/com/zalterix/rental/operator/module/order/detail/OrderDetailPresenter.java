@@ -43,47 +43,47 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderRe
                 .subscribe(bean -> mView.showEcontractUrl(bean), getErrorConsumer()));
     }
 
-    public void startService2(String orderId) {
+    public void startService(String orderId) {
         operate(mModel.startService(orderId), orderId);
     }
 
-    public void confirmCarPay2(String orderId) {
+    public void confirmCarPay(String orderId) {
         operate(mModel.confirmCarPay(orderId), orderId);
     }
 
-    public void confirmCarDeposit2(String orderId) {
+    public void confirmCarDeposit(String orderId) {
         operate(mModel.confirmCarDeposit(orderId), orderId);
     }
 
-    public void recordReturnTime2(String orderId) {
+    public void recordReturnTime(String orderId) {
         operate(mModel.recordReturnTime(orderId), orderId);
     }
 
-    public void confirmMakeupFare2(String orderId) {
+    public void confirmMakeupFare(String orderId) {
         operate(mModel.confirmMakeupFare(orderId), orderId);
     }
 
-    public void confirmRefundFare2(String orderId) {
+    public void confirmRefundFare(String orderId) {
         operate(mModel.confirmRefundFare(orderId), orderId);
     }
 
-    public void payViolationDeposit2(String orderId) {
+    public void payViolationDeposit(String orderId) {
         operate(mModel.payViolationDeposit(orderId), orderId);
     }
 
-    public void refundViolationDeposit2(String orderId) {
+    public void refundViolationDeposit(String orderId) {
         operate(mModel.refundViolationDeposit(orderId), orderId);
     }
 
-    public void finishDeposit2(String orderId) {
+    public void finishDeposit(String orderId) {
         operate(mModel.finishDeposit(orderId), orderId);
     }
 
-    public void refundCarDeposit2(String orderId) {
+    public void refundCarDeposit(String orderId) {
         operate(mModel.refundCarDeposit(orderId), orderId);
     }
 
-    public void confirmSettlement2(String orderId) {
+    public void confirmSettlement(String orderId) {
         operate(mModel.confirmSettlement(orderId), orderId);
     }
 

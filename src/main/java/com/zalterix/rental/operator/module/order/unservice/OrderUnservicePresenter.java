@@ -75,7 +75,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         this.keyword = keyword;
     }
 
-    public void confirmCarPay3(String orderId) {
+    public void confirmCarPay(String orderId) {
         Disposable d = mModel.confirmCarPay(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -83,7 +83,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmCarDeposit3(String orderId) {
+    public void confirmCarDeposit(String orderId) {
         Disposable d = mModel.confirmCarDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -91,7 +91,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void recordReturnTime3(String orderId) {
+    public void recordReturnTime(String orderId) {
         Disposable d = mModel.recordReturnTime(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -100,7 +100,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
 
     }
 
-    public void refundCarDeposit3(String orderId) {
+    public void refundCarDeposit(String orderId) {
         Disposable d = mModel.refundCarDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -108,7 +108,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void refundViolationDeposit3(String orderId) {
+    public void refundViolationDeposit(String orderId) {
         Disposable d = mModel.refundViolationDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -116,7 +116,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void payViolationDeposit3(String orderId) {
+    public void payViolationDeposit(String orderId) {
         Disposable d = mModel.payViolationDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -124,7 +124,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmSettlement3(String orderId) {
+    public void confirmSettlement(String orderId) {
         Disposable d = mModel.confirmSettlement(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -132,7 +132,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmMakeupFare3(String orderId) {
+    public void confirmMakeupFare(String orderId) {
         Disposable d = mModel.confirmMakeupFare(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -140,7 +140,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmRefundFare3(String orderId) {
+    public void confirmRefundFare(String orderId) {
         Disposable d = mModel.confirmRefundFare(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -156,7 +156,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         mView.refreshOrders();
     }
 
-    public void startService3(String orderId) {
+    public void startService(String orderId) {
         Disposable d = mModel.startService(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -186,7 +186,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         compositeDisposable.add(subscribe);
     }
 
-    public void finishDeposit3(String mOrderId) {
+    public void finishDeposit(String mOrderId) {
         Disposable d = mModel.finishDeposit(mOrderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())

@@ -253,7 +253,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).finishDeposit3(mOrderId);
+                    mPresenter.finishDeposit(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_pay).equals(mTvBtn.getText().toString())) {//确认支付
@@ -261,7 +261,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).confirmCarPay3(mOrderId);
+                    mPresenter.confirmCarPay(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_car_deposit).equals(mTvBtn.getText().toString())) {//确认收取押金
@@ -271,7 +271,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).confirmCarDeposit3(mOrderId);
+                    mPresenter.confirmCarDeposit(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_take_car).equals(mTvBtn.getText().toString())) {//确认取车
@@ -282,7 +282,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).recordReturnTime3(mOrderId);
+                    mPresenter.recordReturnTime(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_return_car).equals(mTvBtn.getText().toString())) {//确认还车
@@ -293,7 +293,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).refundCarDeposit3(mOrderId);
+                    mPresenter.refundCarDeposit(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.refund_violation_deposit).equals(mTvBtn.getText().toString())) {//退还违章押金
@@ -301,7 +301,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).refundViolationDeposit3(mOrderId);
+                    mPresenter.refundViolationDeposit(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.pay_violation_deposit).equals(mTvBtn.getText().toString())) {//支付违章押金
@@ -309,7 +309,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).payViolationDeposit3(mOrderId);
+                    mPresenter.payViolationDeposit(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_settlement).equals(mTvBtn.getText().toString())) {//确认结算
@@ -317,7 +317,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).confirmSettlement3(mOrderId);
+                    mPresenter.confirmSettlement(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_make_up_fare).equals(mTvBtn.getText().toString())) {//补缴车费
@@ -325,7 +325,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).confirmMakeupFare3(mOrderId);
+                    mPresenter.confirmMakeupFare(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.confirm_refund_fare).equals(mTvBtn.getText().toString())) {//退还车费
@@ -333,7 +333,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).confirmRefundFare3(mOrderId);
+                    mPresenter.confirmRefundFare(mOrderId);
                 });
                 confirmDialog.show();
             } else if (getString(R.string.start_service).equals(mTvBtn.getText().toString())) {//开始服务
@@ -341,7 +341,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 confirmDialog.setCancelClickListener(BaseDialog::dismissDialog);
                 confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismissDialog();
-                    ((OrderUnservicePresenter) mPresenter).startService3(mOrderId);
+                    mPresenter.startService(mOrderId);
                 });
                 confirmDialog.show();
             }else if (getString(R.string.ali_free_deposit).equals(mTvBtn.getText().toString())) {//支付宝芝麻免押
@@ -356,7 +356,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
             // Only when permission is granted does the presenter locate the user and resolve the
             // pickup store; the reply arrives in onAddressResolved.
             permissionRequest.onGranted(permissions -> {
-                ((OrderUnservicePresenter) mPresenter).locateAndResolveAddress(mOrderBean.getPickStore());
+                mPresenter.locateAndResolveAddress(mOrderBean.getPickStore());
             });
             // A denied request is silently ignored.
             permissionRequest.onDenied(permissions -> {
