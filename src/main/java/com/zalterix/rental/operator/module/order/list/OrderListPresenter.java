@@ -38,16 +38,16 @@ public class OrderListPresenter extends BaseOrderListPresenter {
             // Added after buildRequestParams, so a queryParams key overrides the same key from it.
             paramsMap.putAll(queryParams);
         }
-        Disposable disposable = ((OrderListApi) mModel)
+        Disposable disposable = mModel
                         .requestOrderList(paramsMap)
                         .compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
-                        .doFinally(() -> ((OrderListView) mView).refreshAndLoadComplete(loadType))
+                        .doFinally(() -> mView.refreshAndLoadComplete(loadType))
                         .subscribe(entities -> {
                             // A null result changes nothing, and loadMoreIndex keeps its previous
                             // value.
                             if (entities != null) {
-                                ((OrderListView) mView).showListData(entities.getOrderDetailVOS());
+                                mView.showListData(entities.getOrderDetailVOS());
                                 loadMoreIndex = entities.getLoadMoreIndex();
                             }
                         }, getErrorConsumer());

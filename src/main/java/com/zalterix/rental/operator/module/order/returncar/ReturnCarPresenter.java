@@ -16,10 +16,10 @@ public class ReturnCarPresenter extends ReturnCarBasePresenter {
      * and errors go to the common handler.
      */
     public void loadOrderFare(String orderId) {
-        Disposable disposable = ((ReturnCarModel) mModel).getOrderFare(orderId)
+        Disposable disposable = mModel.getOrderFare(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(orderDetail -> ((ReturnCarView) mView).showOrderFare(orderDetail),
+                .subscribe(orderFare -> mView.showOrderFare(orderFare),
                         getErrorConsumer());
         // Registered so the request can be disposed together with the presenter.
         addDisposable(disposable);

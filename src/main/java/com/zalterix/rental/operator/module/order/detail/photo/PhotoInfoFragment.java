@@ -152,7 +152,7 @@ public class PhotoInfoFragment extends AppBaseFragment<PhotoInfoPresenter>
                 // getPicUrl() is iterated without a null check; a pick section with no url list
                 // fails here.
                 for (String url : entity.getPickImg().getPicUrl()) {
-                    ((ArrayList) mList).add(new PickedMedia(url, false, null));
+                    mList.add(new PickedMedia(url, false, null));
                 }
                 // Each call replaces the whole list, so repeated loads don't duplicate photos.
                 takeAdapter.setList(mList);
@@ -181,7 +181,7 @@ public class PhotoInfoFragment extends AppBaseFragment<PhotoInfoPresenter>
                 ArrayList<PickedMedia> mList = new ArrayList<>();
                 // Same rule as the pick section: a return section must carry a non-null url list.
                 for (String url : entity.getReturnImg().getPicUrl()) {
-                    ((ArrayList) mList).add(new PickedMedia(url, false, null));
+                    mList.add(new PickedMedia(url, false, null));
                 }
                 returnAdapter.setList(mList);
                 if (!TextUtils.isEmpty(entity.getReturnImg().getMileage())) {
