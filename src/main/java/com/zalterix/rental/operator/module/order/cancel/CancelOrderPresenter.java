@@ -18,7 +18,7 @@ public class CancelOrderPresenter extends CancelOrderBasePresenter {
         Disposable disposable = mModel.cancelOrder(orderId, amount, remark, orderStatus)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(entities -> {
+                .subscribe(s -> {
                     mView.showShortToast("取消成功！");
                     mView.getActivityContext().finish();
                 }, getErrorConsumer());

@@ -18,7 +18,7 @@ public class DepositPresenter extends DepositBasePresenter {
         Disposable disposable = mModel.deposit(orderId, amount, remark)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(entities -> {
+                .subscribe(s -> {
                     mView.showShortToast("办理成功");
                     mView.getActivityContext().finish();
                 }, getErrorConsumer());

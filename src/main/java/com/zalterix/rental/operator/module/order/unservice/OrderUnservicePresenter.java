@@ -169,7 +169,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
      * view; a null address is dropped.
      */
     public void locateAndResolveAddress(StoreBean storeBean) {
-        Disposable subscribe = LocationHelper.builder(mView.getActivityContext())
+        Disposable disposable = LocationHelper.builder(mView.getActivityContext())
                 .build().locate()
                 .flatMap(aMapLocation -> {
                     return AddressResolver.getInstance(mView.getActivityContext())
@@ -183,14 +183,14 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
                 }, getErrorConsumer());
 
         // Added to disposables directly, unlike the other calls, which use addDisposable.
-        compositeDisposable.add(subscribe);
+        compositeDisposable.add(disposable);
     }
 
-    public void finishDeposit(String mOrderId) {
-        Disposable d = mModel.finishDeposit(mOrderId)
+    public void finishDeposit(String orderId) {
+        Disposable d = mModel.finishDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(s -> onOperationSuccess(mOrderId), getErrorConsumer());
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 }

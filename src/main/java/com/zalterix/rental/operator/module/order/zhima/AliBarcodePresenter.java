@@ -36,7 +36,7 @@ public class AliBarcodePresenter extends AliBarcodeBasePresenter {
     public void checkDepositResult(String orderId, boolean showMessage) {
         // Any success means authorization is done: toast, then close the page. Any error counts as
         // not done yet.
-        Disposable disposable = mModel.checkALiResult(orderId)
+        Disposable disposable = mModel.checkAliResult(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(

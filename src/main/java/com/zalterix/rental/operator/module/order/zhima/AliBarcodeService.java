@@ -15,5 +15,5 @@ public interface AliBarcodeService {
     /**
      * 检查免押结果
      */
-    Observable<String> checkALiResult(String orderId);
+    Observable<String> checkAliResult(String orderId);
 }

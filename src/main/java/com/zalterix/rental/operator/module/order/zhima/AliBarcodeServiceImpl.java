@@ -22,7 +22,7 @@ public class AliBarcodeServiceImpl implements AliBarcodeService {
     }
 
     @Override
-    public Observable<String> checkALiResult(String orderId) {
+    public Observable<String> checkAliResult(String orderId) {
         // Unlike fetchBarcode, the id is passed directly, not as request parameters.
         return OrderRepository.getInstance().checkAliResult(orderId);
     }
