@@ -254,12 +254,12 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
         if (resultCode == Activity.RESULT_OK) {
 
             //1000 拍照 1001 相册选择
-            if (requestCode == 1000) {
+            if (requestCode == PhotoPicker.REQUEST_CAMERA) {
                 String capturePath = PhotoPicker.getInstance().getCapturePath();
                 // Camera shots are stored as plain paths, so isUri is false.
                 photoList.add(new PickedMedia(capturePath, false, new File(capturePath)));
                 adapter.setList(buildPhotoList(photoList));
-            } else if (requestCode == 1001 && data != null) {
+            } else if (requestCode == PhotoPicker.REQUEST_ALBUM && data != null) {
                 List<String> result = com.zhihu.matisse.Matisse.obtainPathResult(data);
 
                 if (result.size() > 0) {

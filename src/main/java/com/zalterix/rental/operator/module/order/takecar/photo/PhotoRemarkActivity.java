@@ -246,12 +246,12 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
         if (resultCode == RESULT_OK) {
             // 1000 is the camera result and 1001 the gallery result; the photo count label is
             // refreshed for both.
-            if (requestCode == 1000) {
+            if (requestCode == PhotoPicker.REQUEST_CAMERA) {
                 //相机拍照后返回
                 String contentPath = PhotoPicker.getInstance().getCapturePath();
                 photoList.add(new PickedMedia(contentPath, false, new File(contentPath)));
                 photoAdapter.setList(buildPhotoList(photoList));
-            } else if (requestCode == 1001) {
+            } else if (requestCode == PhotoPicker.REQUEST_ALBUM) {
                 //相册选图返回
                 if (data != null) {
                     List<String> list = com.zhihu.matisse.Matisse.obtainPathResult(data);
