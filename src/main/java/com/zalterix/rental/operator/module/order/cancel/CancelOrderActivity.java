@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.OrderStatus;
 import com.torvato.utils.StatusBarUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -94,7 +95,7 @@ public class CancelOrderActivity extends AppBaseActivity<CancelOrderPresenter> i
         orderStatus = getIntent().getIntExtra("PARAMS", 10);
         // For status 10 the amount is preset to "0" and hidden, so it still passes the non-empty
         // check and "0" is sent as the fee.
-        if (orderStatus == 10) {
+        if (orderStatus == OrderStatus.WAIT_CONFIRM) {
             mEtAmount.setText("0"); // 初始化为0
             mLlAmount.setVisibility(View.GONE); // 隐藏金额
         }

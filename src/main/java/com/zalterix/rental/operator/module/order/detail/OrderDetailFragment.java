@@ -21,6 +21,7 @@ import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.client.widget.dialog.TwoButtonDialog;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.OrderStatusFormatter;
+import com.zalterix.rental.operator.constant.OrderStatus;
 import com.zalterix.rental.operator.module.contract.detail.ContractDetailActivity;
 import com.zalterix.rental.operator.module.contract.detail.ShowContractActivity;
 import com.zalterix.rental.operator.module.contract.template.TemplateListActivity;
@@ -382,7 +383,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         fl_insurance_info.setVisibility(orderBean.isHasInsurance() ? View.VISIBLE : View.GONE ) ;
 
         /* 订单状态为30或已初始化电子合同时显示合同入口 */
-        if (orderBean.getOrderStatus() == 30 ||  orderBean.getInitEcontract() == 1 ) {
+        if (orderBean.getOrderStatus() == OrderStatus.WAIT_RETURN_CAR ||  orderBean.getInitEcontract() == 1 ) {
             if (orderBean.getInitEcontract() == 1){
                 mTvContractInfo.setText("查看");
                 mFlContractInfo.setVisibility(View.VISIBLE);
@@ -435,7 +436,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
 
         // The change-staff link is left off when status is 50, or when status is 40 and fare
         // status is 1. In every other status it is appended after the staff text set above.
-        if (orderBean.getOrderStatus() != 50 && !(orderBean.getOrderStatus() == 40 && orderBean.getFareStatus() == 1)) {
+        if (orderBean.getOrderStatus() != OrderStatus.CANCEL && !(orderBean.getOrderStatus() == OrderStatus.CAR_RETURNED && orderBean.getFareStatus() == 1)) {
             spBuilder.append("  变更");
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
             spBuilder.setClickListener(v -> {
@@ -444,14 +445,14 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             spBuilder.into(mTvServer);
         }
         switch (orderBean.getOrderStatus()) {
-            case 10:
+            case OrderStatus.WAIT_CONFIRM:
                 addOutlineButton(getString(R.string.cancel_order));
                 if ("5".equals(orderBean.getSource())) {
                     addButton(getString(R.string.confirm_pay));
                 }
 
                 break;
-            case 20:
+            case OrderStatus.WAIT_TAKE_CAR:
                 addOutlineButton(getString(R.string.cancel_order));
                 // The deposit checks read from the stored order field, which showOrderDetail
                 // assigns before calling this method.
@@ -470,7 +471,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 }
 
                 break;
-            case 30:
+            case OrderStatus.WAIT_RETURN_CAR:
                 addOutlineButton(getString(R.string.cancel_order));
                 // Once an actual return time exists, the return can be confirmed. Until then, the
                 // operator first records the return time.
@@ -480,7 +481,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                     addButton(getString(R.string.record_return_time));
                 }
                 break;
-            case 40:
+            case OrderStatus.CAR_RETURNED:
                 // A positive amount still to pay, on source "5", offers only the make-up fare
                 // button. The refund and deposit buttons in the else branch are shown only when
                 // nothing is owed or the source differs.
@@ -509,12 +510,12 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                     }
                 }
                 break;
-            case 50:
+            case OrderStatus.CANCEL:
                 if ("5".equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
                     addButton(getString(R.string.confirm_refund_fare));
                 }
                 break;
-            case 60:
+            case OrderStatus.CANCELING:
                 addButton(getString(R.string.confirm_settlement));
                 break;
         }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.OrderStatusFormatter;
+import com.zalterix.rental.operator.constant.OrderStatus;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import com.zalterix.rental.operator.util.AmountTextUtils;
@@ -184,13 +185,13 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
         }
 
         switch (orderBean.getOrderStatus()) {
-            case 10:
+            case OrderStatus.WAIT_CONFIRM:
                 addBorderButton(getStringById(R.string.cancel_order), mLlBtn, position);
                 // Source "5" gates the offline payment and deposit confirmations.
                 if ("5".equals(orderBean.getSource()))
                     addPrimaryButton(getStringById(R.string.confirm_pay), mLlBtn, position);
                 break;
-            case 20:
+            case OrderStatus.WAIT_TAKE_CAR:
                 addBorderButton(getStringById(R.string.cancel_order), mLlBtn, position);
                 if (OrderStatusFormatter.isDepositPaid(orderBean.getCarDeposit().getDepositStatus())) {
                     if ("5".equals(orderBean.getSource()))
@@ -203,7 +204,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                     addPrimaryButton(getStringById(R.string.confirm_take_car), mLlBtn, position);
                 }
                 break;
-            case 30:
+            case OrderStatus.WAIT_RETURN_CAR:
                 addBorderButton(getStringById(R.string.cancel_order), mLlBtn, position);
                 // Once a return time is recorded the primary action becomes confirm return.
                 if (orderBean.getActualReturnTime() != null) {
@@ -213,7 +214,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                 }
 
                 break;
-            case 40:
+            case OrderStatus.CAR_RETURNED:
                 // A pending make-up fare from source "5" takes priority; no refund or deposit
                 // buttons are shown then.
                 if (orderBean.getOrderDetailFare().getWaitPayFee() > 0 && "5".equals(orderBean.getSource())) {
@@ -243,13 +244,13 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                     }
                 }
                 break;
-            case 50:
+            case OrderStatus.CANCEL:
 
                 if ("5".equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
                     addBorderButton(getStringById(R.string.confirm_refund_fare), mLlBtn, position);
                 }
                 break;
-            case 60:
+            case OrderStatus.CANCELING:
                 addPrimaryButton(getStringById(R.string.confirm_settlement), mLlBtn, position);
                 break;
         }
