@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.ReturnCarStatus;
 import com.zalterix.rental.operator.event.CommonEvent;
 import com.zalterix.rental.operator.module.data.bean.ReturnOrderFare;
 import com.zalterix.rental.operator.module.order.takecar.photo.PhotoRemarkActivity;
@@ -157,11 +158,11 @@ public class ReturnCarActivity extends AppBaseActivity<ReturnCarPresenter> imple
     public void onViewClicked() {
         String amount = "";
         switch (orderCode) {
-            case 1012:
+            case ReturnCarStatus.DELAY_RETURN_CAR:
                 //追回
                 amount = mEtDelayFare.getText().toString();
                 break;
-            case 1013:
+            case ReturnCarStatus.EARLY_RETURN_CAR:
                 //退还
                 try {
                     Double.valueOf(mEtEarlyReturnCar.getText().toString());
@@ -221,19 +222,19 @@ public class ReturnCarActivity extends AppBaseActivity<ReturnCarPresenter> imple
         // fare, and 1013 shows the refund field pre-filled with the return fare; other codes leave
         // visibility unchanged.
         switch (orderFare.getOrderCode()) {
-            case 1011:
+            case ReturnCarStatus.RETURN_CAR:
                 mLlEarlyReturnCar.setVisibility(View.GONE);
                 mLlPayBack.setVisibility(View.GONE);
                 mTvReturnFeeBig.setVisibility(View.GONE);
                 break;
-            case 1012:
+            case ReturnCarStatus.DELAY_RETURN_CAR:
                 mLlPayBack.setVisibility(View.VISIBLE);
                 mEtDelayFare.setText(orderFare.getPreDelayReturnFare());
                 mLlEarlyReturnCar.setVisibility(View.GONE);
 
                 mTvReturnFeeBig.setVisibility(View.GONE);
                 break;
-            case 1013:
+            case ReturnCarStatus.EARLY_RETURN_CAR:
                 mLlEarlyReturnCar.setVisibility(View.VISIBLE);
                 mTvReturnFeeBig.setVisibility(View.VISIBLE);
                 mTvReturnFeeBig.setText("请输入退还金额");
@@ -262,13 +263,13 @@ public class ReturnCarActivity extends AppBaseActivity<ReturnCarPresenter> imple
         // Either field's edits re-check only the field that matches orderCode; for 1012 and 1013
         // an empty field disables submit.
         switch (orderCode) {
-            case 1011:
+            case ReturnCarStatus.RETURN_CAR:
                 mTvSubmit.setEnabled(true);
                 break;
-            case 1012:
+            case ReturnCarStatus.DELAY_RETURN_CAR:
                 mTvSubmit.setEnabled(mEtDelayFare.getText().toString().length() > 0);
                 break;
-            case 1013:
+            case ReturnCarStatus.EARLY_RETURN_CAR:
                 mTvSubmit.setEnabled(mEtEarlyReturnCar.getText().toString().length() > 0);
                 break;
         }
