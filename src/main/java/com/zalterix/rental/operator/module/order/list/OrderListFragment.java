@@ -57,7 +57,7 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
         return R.layout.fragment_order_list;
     }
     /**
-     * Tab order here must match the position-to-status table in p: positions 4 and 5 are statuses
+     * Tab order here must match the status table in onTabSelect: positions 4 and 5 are statuses
      * 60 and 50, not 50 and 60.
      */
     @Override public void initUI(View contentView) {

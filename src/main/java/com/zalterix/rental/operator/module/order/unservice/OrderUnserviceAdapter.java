@@ -142,7 +142,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
 
     /**
      * Writes the time line in the aid colour, then the store line in the primary colour; a click
-     * on the text goes to q0 with the row position.
+     * on the text goes to setOnItemChildClick with the row position.
      */
     private void showStoreInfo(OrderBean orderBean, TextView tvPickStore, String pickTime, StoreBean pickStore, int adapterPosition) {
         SpanBuilder.SpannableBuilder startTimeSpan = SpanBuilder.getBuilder(StringUtils.nullToEmpty(pickTime));
@@ -262,7 +262,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
 
     /**
      * Inflated without attaching so the layout params come from the container; clicks pass the
-     * button and row position to q0.
+     * button and row position to setOnItemChildClick.
      */
     private void addPrimaryButton(String text, LinearLayout mLlBtn, int position) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_btn, mLlBtn, false);

@@ -89,7 +89,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
                 getActivityContext().finish();
             }
         });
-        // Registers this fragment as the adapter's row-click and child-click listener, so G and e0
+        // Makes this fragment the adapter's row-click and child-click listener, so both handlers
         // receive the events.
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
