@@ -42,17 +42,17 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         // The search keyword is always sent, even when it is null.
         paramsMap.putParam("input", keyword);
 
-        Observable<OrderListData> orderlist;
+        Observable<OrderListData> orderList;
         // A non-null serviceStatus switches both the endpoint and the extra parameter; it must
         // match the value given to the adapter.
         if (serviceStatus != null) {
             paramsMap.putParam("serviceStatus", serviceStatus);
-            orderlist = mModel.getMyOrderList(paramsMap);
+            orderList = mModel.getMyOrderList(paramsMap);
         } else {
-            orderlist = mModel.getOrderList(paramsMap);
+            orderList = mModel.getOrderList(paramsMap);
         }
 
-        Disposable d = orderlist
+        Disposable d = orderList
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(() -> mView.refreshAndLoadComplete(loadType))

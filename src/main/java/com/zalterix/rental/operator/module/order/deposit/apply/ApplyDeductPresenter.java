@@ -114,7 +114,7 @@ public class ApplyDeductPresenter extends ApplyDeductBasePresenter {
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(showLoadingOnSubscribe(false, 400L))
                 .doFinally(hideLoadingOnTerminate())
-                .subscribe(entity -> {
+                .subscribe(s -> {
                     mView.showShortToast("办理成功");
                     // Event 1 is posted so other screens can respond before this one closes.
                     RxBus.get().post(new CommonEvent(1));
