@@ -21,6 +21,7 @@ import com.zalterix.rental.client.widget.dialog.BaseDialog;
 import com.zalterix.rental.client.widget.dialog.TwoButtonDialog;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.OrderStatusFormatter;
+import com.zalterix.rental.operator.constant.OrderStatus;
 import com.zalterix.rental.operator.module.contract.detail.ContractDetailActivity;
 import com.zalterix.rental.operator.module.contract.detail.ShowContractActivity;
 import com.zalterix.rental.operator.module.contract.template.TemplateListActivity;
@@ -382,7 +383,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         fl_insurance_info.setVisibility(orderBean.isHasInsurance() ? View.VISIBLE : View.GONE ) ;
 
         /* 订单状态为30或已初始化电子合同时显示合同入口 */
-        if (orderBean.getOrderStatus() == 30 ||  orderBean.getInitEcontract() == 1 ) {
+        if (orderBean.getOrderStatus() == OrderStatus.WAIT_RETURN_CAR ||  orderBean.getInitEcontract() == 1 ) {
             if (orderBean.getInitEcontract() == 1){
                 mTvContractInfo.setText("查看");
                 mFlContractInfo.setVisibility(View.VISIBLE);
@@ -435,7 +436,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
 
         // The change-staff link is left off when status is 50, or when status is 40 and fare
         // status is 1. In every other status it is appended after the staff text set above.
-        if (orderBean.getOrderStatus() != 50 && !(orderBean.getOrderStatus() == 40 && orderBean.getFareStatus() == 1)) {
+        if (orderBean.getOrderStatus() != OrderStatus.CANCEL && !(orderBean.getOrderStatus() == OrderStatus.CAR_RETURNED && orderBean.getFareStatus() == 1)) {
             spBuilder.append("  变更");
             spBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.primary_blue));
             spBuilder.setClickListener(v -> {
@@ -444,14 +445,14 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
             spBuilder.into(mTvServer);
         }
         switch (orderBean.getOrderStatus()) {
-            case 10:
+            case OrderStatus.WAIT_CONFIRM:
                 addOutlineButton(getString(R.string.cancel_order));
                 if ("5".equals(orderBean.getSource())) {
                     addButton(getString(R.string.confirm_pay));
                 }
 
                 break;
-            case 20:
+            case OrderStatus.WAIT_TAKE_CAR:
                 addOutlineButton(getString(R.string.cancel_order));
                 // The deposit checks read from the stored order field, which showOrderDetail
                 // assigns before calling this method.
@@ -470,7 +471,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 }
 
                 break;
-            case 30:
+            case OrderStatus.WAIT_RETURN_CAR:
                 addOutlineButton(getString(R.string.cancel_order));
                 // Once an actual return time exists, the return can be confirmed. Until then, the
                 // operator first records the return time.
@@ -480,7 +481,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                     addButton(getString(R.string.record_return_time));
                 }
                 break;
-            case 40:
+            case OrderStatus.CAR_RETURNED:
                 // A positive amount still to pay, on source "5", offers only the make-up fare
                 // button. The refund and deposit buttons in the else branch are shown only when
                 // nothing is owed or the source differs.
@@ -509,12 +510,12 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                     }
                 }
                 break;
-            case 50:
+            case OrderStatus.CANCEL:
                 if ("5".equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
                     addButton(getString(R.string.confirm_refund_fare));
                 }
                 break;
-            case 60:
+            case OrderStatus.CANCELING:
                 addButton(getString(R.string.confirm_settlement));
                 break;
         }
@@ -639,7 +640,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).finishDeposit2(orderId);
+                    mPresenter.finishDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_pay).equals(mTvBtn.getText().toString())) {
@@ -647,7 +648,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmCarPay2(orderId);
+                    mPresenter.confirmCarPay(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_car_deposit).equals(mTvBtn.getText().toString())) {
@@ -655,7 +656,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmCarDeposit2(orderId);
+                    mPresenter.confirmCarDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_take_car).equals(mTvBtn.getText().toString())) {
@@ -665,7 +666,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).recordReturnTime2(orderId);
+                    mPresenter.recordReturnTime(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_return_car).equals(mTvBtn.getText().toString())) {
@@ -675,7 +676,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).refundCarDeposit2(orderId);
+                    mPresenter.refundCarDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.refund_violation_deposit).equals(mTvBtn.getText().toString())) {
@@ -683,7 +684,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).refundViolationDeposit2(orderId);
+                    mPresenter.refundViolationDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.pay_violation_deposit).equals(mTvBtn.getText().toString())) {
@@ -691,7 +692,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).payViolationDeposit2(orderId);
+                    mPresenter.payViolationDeposit(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_settlement).equals(mTvBtn.getText().toString())) {
@@ -699,7 +700,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmSettlement2(orderId);
+                    mPresenter.confirmSettlement(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_make_up_fare).equals(mTvBtn.getText().toString())) {
@@ -707,7 +708,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmMakeupFare2(orderId);
+                    mPresenter.confirmMakeupFare(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.confirm_refund_fare).equals(mTvBtn.getText().toString())) {
@@ -715,7 +716,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).confirmRefundFare2(orderId);
+                    mPresenter.confirmRefundFare(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.start_service).equals(mTvBtn.getText().toString())) {
@@ -725,7 +726,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 dialog.setCancelClickListener(BaseDialog::dismissDialog);
                 dialog.setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissDialog();
-                    ((OrderDetailPresenter) mPresenter).startService2(orderId);
+                    mPresenter.startService(orderId);
                 });
                 dialog.show();
             } else if (getString(R.string.ali_free_deposit).equals(mTvBtn.getText().toString())) {

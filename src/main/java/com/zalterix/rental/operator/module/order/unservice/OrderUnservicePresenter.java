@@ -42,17 +42,17 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         // The search keyword is always sent, even when it is null.
         paramsMap.putParam("input", keyword);
 
-        Observable<OrderListData> orderlist;
+        Observable<OrderListData> orderList;
         // A non-null serviceStatus switches both the endpoint and the extra parameter; it must
         // match the value given to the adapter.
         if (serviceStatus != null) {
             paramsMap.putParam("serviceStatus", serviceStatus);
-            orderlist = mModel.getMyOrderList(paramsMap);
+            orderList = mModel.getMyOrderList(paramsMap);
         } else {
-            orderlist = mModel.getOrderList(paramsMap);
+            orderList = mModel.getOrderList(paramsMap);
         }
 
-        Disposable d = orderlist
+        Disposable d = orderList
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(() -> mView.refreshAndLoadComplete(loadType))
@@ -75,7 +75,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         this.keyword = keyword;
     }
 
-    public void confirmCarPay3(String orderId) {
+    public void confirmCarPay(String orderId) {
         Disposable d = mModel.confirmCarPay(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -83,7 +83,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmCarDeposit3(String orderId) {
+    public void confirmCarDeposit(String orderId) {
         Disposable d = mModel.confirmCarDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -91,7 +91,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void recordReturnTime3(String orderId) {
+    public void recordReturnTime(String orderId) {
         Disposable d = mModel.recordReturnTime(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -100,7 +100,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
 
     }
 
-    public void refundCarDeposit3(String orderId) {
+    public void refundCarDeposit(String orderId) {
         Disposable d = mModel.refundCarDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -108,7 +108,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void refundViolationDeposit3(String orderId) {
+    public void refundViolationDeposit(String orderId) {
         Disposable d = mModel.refundViolationDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -116,7 +116,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void payViolationDeposit3(String orderId) {
+    public void payViolationDeposit(String orderId) {
         Disposable d = mModel.payViolationDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -124,7 +124,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmSettlement3(String orderId) {
+    public void confirmSettlement(String orderId) {
         Disposable d = mModel.confirmSettlement(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -132,7 +132,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmMakeupFare3(String orderId) {
+    public void confirmMakeupFare(String orderId) {
         Disposable d = mModel.confirmMakeupFare(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -140,7 +140,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         addDisposable(d);
     }
 
-    public void confirmRefundFare3(String orderId) {
+    public void confirmRefundFare(String orderId) {
         Disposable d = mModel.confirmRefundFare(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -156,7 +156,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
         mView.refreshOrders();
     }
 
-    public void startService3(String orderId) {
+    public void startService(String orderId) {
         Disposable d = mModel.startService(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -169,7 +169,7 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
      * view; a null address is dropped.
      */
     public void locateAndResolveAddress(StoreBean storeBean) {
-        Disposable subscribe = LocationHelper.builder(mView.getActivityContext())
+        Disposable disposable = LocationHelper.builder(mView.getActivityContext())
                 .build().locate()
                 .flatMap(aMapLocation -> {
                     return AddressResolver.getInstance(mView.getActivityContext())
@@ -183,14 +183,14 @@ public class OrderUnservicePresenter extends BaseOrderUnservicePresenter {
                 }, getErrorConsumer());
 
         // Added to disposables directly, unlike the other calls, which use addDisposable.
-        compositeDisposable.add(subscribe);
+        compositeDisposable.add(disposable);
     }
 
-    public void finishDeposit3(String mOrderId) {
-        Disposable d = mModel.finishDeposit(mOrderId)
+    public void finishDeposit(String orderId) {
+        Disposable d = mModel.finishDeposit(orderId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(s -> onOperationSuccess(mOrderId), getErrorConsumer());
+                .subscribe(s -> onOperationSuccess(orderId), getErrorConsumer());
         addDisposable(d);
     }
 }
