@@ -53,7 +53,7 @@ public class InsuranceListActivity extends AppBaseListActivity<InsuranceListPres
         super.initUI(contentView);
         mTitle.setListener((v, action, extra) -> {
             // 2 is the title bar's left (back) button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -53,7 +53,7 @@ public class ContractDetailActivity extends AppBaseActivity<ContractDetailPresen
   protected void initUI(View contentView) {
     mTitle.setListener(
         (title, action, extra) -> {
-          if (action == 2) {
+          if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             finish();
           }
         });

@@ -74,7 +74,7 @@ public class ShowContractActivity extends AppBaseActivity<ContractDetailPresente
   protected void initUI(View contentView) {
     mTitle.setListener(
         (title, action, extra) -> {
-          if (action == 2) {
+          if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             finish();
           }
         });

@@ -87,7 +87,7 @@ public class StartSignActivity
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     mTitle.setListener((v, action, extra) -> {
       // Action 2 is the title bar's back action here; it just closes the screen.
-      if (action == 2) {
+      if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
         finish();
       }
     });

@@ -89,7 +89,7 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
         RxBus.get().register(this);
         mTitle.setListener((v, action, extra) -> {
             // Only title bar action 2 closes the screen; other actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -70,7 +70,7 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter> impleme
     protected void initUI(View view) {
         // Only title bar action 2 closes the screen.
         mTitle.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

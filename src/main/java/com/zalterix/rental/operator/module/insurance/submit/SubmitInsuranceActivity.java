@@ -74,7 +74,7 @@ public class SubmitInsuranceActivity extends AppBaseActivity<SubmitInsurancePres
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
             // 2 is the title bar's left (back) button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
