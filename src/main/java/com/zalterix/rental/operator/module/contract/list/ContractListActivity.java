@@ -160,9 +160,8 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
             return;
         }
 
-        // Status 1 or 3 opens the contract viewer; any other status opens the detail screen. The
-        // status is compared as text.
-        if ("1".equals("" + entity.getStatus()) || "3".equals("" + entity.getStatus())) {
+        // Status 1 or 3 opens the contract viewer; any other status opens the detail screen.
+        if (entity.getStatus() == 1 || entity.getStatus() == 3) {
             ShowContractActivity.start(this, entity);
         } else {
             ContractDetailActivity.start(this, entity);
@@ -181,7 +180,7 @@ public class ContractListActivity extends AppBaseListActivity<ContractListPresen
             case R.id.tv_filter:
                 // The dialog gets the presenter's own query map, so its choices apply to the next
                 // request without copying.
-                FilterContractDialog dialog = new FilterContractDialog(getActivityContext(), ((ContractListPresenter) mPresenter).getQueryParams(),
+                FilterContractDialog dialog = new FilterContractDialog(getActivityContext(), mPresenter.getQueryParams(),
                         d -> {
                             d.dismissDialog();
                             // Closing the dialog through its confirm callback reloads the list
