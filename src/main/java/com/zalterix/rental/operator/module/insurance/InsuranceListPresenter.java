@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 public class InsuranceListPresenter extends InsuranceListPresenterBase {
 
     private String orderId;
-    private String cachedOrderId;
+    private String loadMoreIndex;
 
     @Override
     protected InsuranceModel createModel() {
@@ -29,7 +29,7 @@ public class InsuranceListPresenter extends InsuranceListPresenterBase {
 
     @Override
     protected String getLastIndex() {
-        return cachedOrderId;
+        return loadMoreIndex;
     }
 
     /**
