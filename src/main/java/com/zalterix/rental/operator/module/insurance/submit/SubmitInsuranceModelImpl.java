@@ -8,13 +8,13 @@ import io.reactivex.Observable;
 public class SubmitInsuranceModelImpl implements SubmitInsuranceModel {
 
     @Override
-    public Observable<String> submitInsurance(String orderId, String insurance, String information) {
+    public Observable<String> submitInsurance(String orderId, String insuranceId, String information) {
 
         // Besides "orderId", the insurance id goes out as "insuranceId" and the remark as
         // "information".
         RequestParams params = new RequestParams.Builder()
                 .putParam("orderId", orderId)
-                .putParam("insuranceId", insurance)
+                .putParam("insuranceId", insuranceId)
                 .putParam("information", information)
                 .build();
         return OrderRepository.getInstance().submitInsurance(params);
