@@ -70,10 +70,10 @@ public class TemplatePresenter extends TemplateBasePresenter {
     public void selectTemplate(String orderId, TemplateBean template) {
         // The fill request sends both ids, and template must be non-null because its id is read
         // here.
-        RequestParams builder = new RequestParams.Builder().build();
-        builder.putParam("orderId", orderId);
-        builder.putParam("templateId", template.getTemplateId());
-        Disposable disposable = mModel.fillTemplate(builder)
+        RequestParams params = new RequestParams.Builder().build();
+        params.putParam("orderId", orderId);
+        params.putParam("templateId", template.getTemplateId());
+        Disposable disposable = mModel.fillTemplate(params)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(entity -> {

@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface TemplateService {
     io.reactivex.Observable<List<TemplateBean>> getTemplateList(RequestParams paramsMap);
-    io.reactivex.Observable<OrderTemplateBean> fillTemplate(RequestParams builder);
+    io.reactivex.Observable<OrderTemplateBean> fillTemplate(RequestParams params);
 }

@@ -19,7 +19,7 @@ public class TemplateServiceImpl implements TemplateService {
     }
 
     @Override
-    public io.reactivex.Observable<OrderTemplateBean> fillTemplate(RequestParams builder) {
-        return CommonRepository.getInstance().fillTemplate(builder);
+    public io.reactivex.Observable<OrderTemplateBean> fillTemplate(RequestParams params) {
+        return CommonRepository.getInstance().fillTemplate(params);
     }
 }
