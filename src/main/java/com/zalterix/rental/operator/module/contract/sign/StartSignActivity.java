@@ -273,8 +273,6 @@ public class StartSignActivity
       RoleInfoBean roleInfoBean = (RoleInfoBean) adapter.getData().get(position);
       if (roleInfoBean != null)
         AddRoleActivity.launch(this,roleInfoBean,position);
-    }else if (adapter instanceof TextFieldAdapter){
-      FileFiledInfo fileFiledInfo = (FileFiledInfo) adapter.getData().get(position);
     }
   }
 

@@ -7,9 +7,6 @@ import com.torvato.net.RequestParams;
 import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.utils.StringUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -24,10 +21,6 @@ public class TemplatePresenter extends TemplateBasePresenter {
     @Override
     protected TemplateService createModel() {
         return new TemplateServiceImpl();
-    }
-
-    public TemplatePresenter() {
-        Map<String, String> additionalParams = new HashMap<>();
     }
 
     @Override
