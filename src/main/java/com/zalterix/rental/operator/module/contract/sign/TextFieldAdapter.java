@@ -32,7 +32,7 @@ public class TextFieldAdapter extends BaseQuickAdapter<FileFiledInfo, BaseViewHo
     // Setting text before the watcher is attached keeps recycled rows from reporting this prefill
     // as user input.
     helper.setText(R.id.tv_item, StringUtils.nullToEmpty(item.getKey())).setText(R.id.et_value, StringUtils.nullToEmpty(item.getValue()));
-    TextView mEditText = helper.getView(R.id.et_value);
+    TextView editText = helper.getView(R.id.et_value);
     final TextWatcher textWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -42,21 +42,21 @@ public class TextFieldAdapter extends BaseQuickAdapter<FileFiledInfo, BaseViewHo
 
       @Override public void afterTextChanged(Editable s) {
         // Text changes made while unfocused, such as a rebind, are ignored.
-        if (mEditText.hasFocus()) {
+        if (editText.hasFocus()) {
           // listener must be set before the user types, or this throws.
           listener.onFieldTextChanged(helper.getAdapterPosition(),
-              mEditText.getText().toString());
+              editText.getText().toString());
         }
       }
     };
     // 仅在获得焦点时监听输入，避免复用时误回调
-    mEditText.setOnFocusChangeListener((v, hasFocus) -> {
+    editText.setOnFocusChangeListener((v, hasFocus) -> {
       // Add on focus and remove on blur, so at most one field reports at a time and watchers do
       // not pile up on recycled views.
       if (hasFocus) {
-        mEditText.addTextChangedListener(textWatcher);
+        editText.addTextChangedListener(textWatcher);
       } else {
-        mEditText.removeTextChangedListener(textWatcher);
+        editText.removeTextChangedListener(textWatcher);
       }
     });
   }
