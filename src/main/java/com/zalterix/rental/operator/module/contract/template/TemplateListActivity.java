@@ -135,7 +135,7 @@ public class TemplateListActivity extends AppBaseListActivity<TemplatePresenter,
     }
 
     /**
-     * Empty search text drops the keyword, hides the keyboard and calls e() on the refresh layout,
+     * Empty search text drops the keyword, hides the keyboard and refreshes with autoRefresh(),
      * as onResume does.
      */
     private void clearSearch() {
