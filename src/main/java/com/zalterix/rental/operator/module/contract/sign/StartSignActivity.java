@@ -87,7 +87,7 @@ public class StartSignActivity
     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     mTitle.setListener((v, action, extra) -> {
       // Action 2 is the title bar's back action here; it just closes the screen.
-      if (action == 2) {
+      if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
         finish();
       }
     });
@@ -273,8 +273,6 @@ public class StartSignActivity
       RoleInfoBean roleInfoBean = (RoleInfoBean) adapter.getData().get(position);
       if (roleInfoBean != null)
         AddRoleActivity.launch(this,roleInfoBean,position);
-    }else if (adapter instanceof TextFieldAdapter){
-      FileFiledInfo fileFiledInfo = (FileFiledInfo) adapter.getData().get(position);
     }
   }
 

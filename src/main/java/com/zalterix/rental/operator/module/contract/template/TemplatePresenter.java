@@ -7,9 +7,6 @@ import com.torvato.net.RequestParams;
 import com.torvato.rx.scheduler.RxSchedulers;
 import com.torvato.utils.StringUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -24,10 +21,6 @@ public class TemplatePresenter extends TemplateBasePresenter {
     @Override
     protected TemplateService createModel() {
         return new TemplateServiceImpl();
-    }
-
-    public TemplatePresenter() {
-        Map<String, String> additionalParams = new HashMap<>();
     }
 
     @Override
@@ -70,10 +63,10 @@ public class TemplatePresenter extends TemplateBasePresenter {
     public void selectTemplate(String orderId, TemplateBean template) {
         // The fill request sends both ids, and template must be non-null because its id is read
         // here.
-        RequestParams builder = new RequestParams.Builder().build();
-        builder.putParam("orderId", orderId);
-        builder.putParam("templateId", template.getTemplateId());
-        Disposable disposable = mModel.fillTemplate(builder)
+        RequestParams params = new RequestParams.Builder().build();
+        params.putParam("orderId", orderId);
+        params.putParam("templateId", template.getTemplateId());
+        Disposable disposable = mModel.fillTemplate(params)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(entity -> {
