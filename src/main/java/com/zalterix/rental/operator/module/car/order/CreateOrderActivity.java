@@ -361,7 +361,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 break;
             case R.id.tv_submit:
                 //提交订单
-                mPresenter.submitOrder2();
+                mPresenter.submitOrder();
                 break;
             case R.id.tv_fare_detail:
                 //获取租金详情

@@ -90,7 +90,7 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
     /**
      * 提交订单
      */
-    public void submitOrder2() {
+    public void submitOrder() {
         RequestParams params = buildParams();
         if (params == null) return;
         if (TextUtils.isEmpty(mView.getAmount())) {
