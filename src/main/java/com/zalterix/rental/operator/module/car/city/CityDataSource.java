@@ -17,7 +17,7 @@ public interface CityDataSource {
     /**
      * 获取城市列表
      */
-    Observable<List<CityBean>> getCityList();
+    Observable<List<CityBean>> getCachedCities();
 
     /**
      * 保存城市

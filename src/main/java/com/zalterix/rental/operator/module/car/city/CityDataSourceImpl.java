@@ -19,7 +19,7 @@ public class CityDataSourceImpl implements CityDataSource {
     }
 
     @Override
-    public Observable<List<CityBean>> getCityList() {
+    public Observable<List<CityBean>> getCachedCities() {
         // Returns cities saved by saveCity rather than a server list.
         return CommonRepository.getInstance().getCachedCities();
     }

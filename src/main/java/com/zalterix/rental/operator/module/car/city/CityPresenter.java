@@ -42,7 +42,7 @@ public class CityPresenter extends BaseCityPresenter {
         Disposable disposable =
                 Observable.zip(
                         mModel.getOpenCityList(),
-                        mModel.getCityList(),
+                        mModel.getCachedCities(),
                         CityListCombiner.INSTANCE
                 ).compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
