@@ -99,13 +99,13 @@ public class CarListPresenterTest {
         assertEquals(1, view.cars.size());
         assertEquals("丰田 卡罗拉", view.cars.get(0).getBrandModelName());
 
-        presenter.loadCarModelInfo("M1");
-        presenter.loadCarDetail("M3");
+        presenter.loadWechatShare("M1");
+        presenter.loadShareImage("M3");
         settle(() -> view.shared != null && view.saved != null);
         assertEquals("M1", view.shared.getId());
         assertNotNull(view.saved.getBase64());
 
-        presenter.loadCarModelInfo("M9");
+        presenter.loadWechatShare("M9");
         settle(() -> view.toast != null);
         assertEquals("车型不存在", view.toast);
     }

@@ -77,10 +77,10 @@ public class CarListPresenter extends BaseCarListPresenter {
     }
 
     /**
-     * Same share request as loadCarDetail; only the view callback differs (send to WeChat rather
+     * Same share request as loadShareImage; only the view callback differs (send to WeChat rather
      * than save image).
      */
-    public void loadCarModelInfo(String brandModelId) {
+    public void loadWechatShare(String brandModelId) {
         Disposable disposable = mModel.getMiniProgramShare(brandModelId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -89,9 +89,9 @@ public class CarListPresenter extends BaseCarListPresenter {
     }
 
     /**
-     * Same request as loadCarModelInfo, but the result goes to saveShareImage.
+     * Same request as loadWechatShare, but the result goes to saveShareImage.
      */
-    public void loadCarDetail(String brandModelId) {
+    public void loadShareImage(String brandModelId) {
         Disposable disposable = mModel.getMiniProgramShare(brandModelId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())

@@ -67,9 +67,9 @@ public class HomeFragment extends BaseListFragment<CarListPresenter, CarBrandMod
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             String brandModelId = mAdapter.getItem(position).getBrandModelId();
             if (view.getId() == R.id.tv_share) {
-                mPresenter.loadCarModelInfo(brandModelId);
+                mPresenter.loadWechatShare(brandModelId);
             } else {
-                mPresenter.loadCarDetail(brandModelId);
+                mPresenter.loadShareImage(brandModelId);
             }
         });
 
