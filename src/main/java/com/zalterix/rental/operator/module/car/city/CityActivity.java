@@ -65,8 +65,8 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
     private boolean doorToDoor;
 
     private List<CityBean> historyCityList;
+    private List<CityBean> hotCityList;
     private List<CityBean> openCityList;
-    private List<CityBean> keyCityList;
 
     private IndexGroupAdapter<CityBean> currentCityAdapter;
 
@@ -112,7 +112,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
         cityListAdapter.setOnItemClickListener(this);
         cityListAdapter.setEmptyView(R.layout.layout_empty_city);
 
-        // Shows the open-city list under the hot heading (see setupIndexList). Only the first bind
+        // Shows the hot-city list under the hot heading (see setupIndexList). Only the first bind
         // measures itemWidth.
         hotAdapter = new IndexGroupAdapter<CityBean>("热门", "热门城市", new ArrayList<>()) {
             private boolean firstBind = true;
@@ -242,11 +242,11 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
     }
 
     @Override
-    public void showCityLists(List<CityBean> openCityList, List<CityBean> keyCityList, List<CityBean> history) {
+    public void showCityLists(List<CityBean> hotCityList, List<CityBean> openCityList, List<CityBean> history) {
+        this.hotCityList = hotCityList;
         this.openCityList = openCityList;
-        this.keyCityList = keyCityList;
         this.historyCityList = history;
-        setupIndexList(openCityList, keyCityList, history);
+        setupIndexList(hotCityList, openCityList, history);
     }
 
     /**
@@ -254,7 +254,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
      * then the indexed key cities are set. The span lookup reads the positions of that final
      * layout.
      */
-    private void setupIndexList(List<CityBean> openCityList, List<CityBean> keyCityList, List<CityBean> history) {
+    private void setupIndexList(List<CityBean> hotCityList, List<CityBean> openCityList, List<CityBean> history) {
         // 开通城市
         mIndexStickyView.setHeaderAdapter(new IndexGroupAdapter<CityBean>("开通", "开通城市", new ArrayList<>()) {
             private boolean firstBind = true;
@@ -278,8 +278,8 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
         });
 
         // 热门
-        if (null != openCityList && openCityList.size() > 0) {
-            hotAdapter.setItems(openCityList);
+        if (null != hotCityList && hotCityList.size() > 0) {
+            hotAdapter.setItems(hotCityList);
             mIndexStickyView.setHeaderAdapter(hotAdapter);
         }
 
@@ -290,7 +290,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
         }
 
         addCurrentCityHeader();
-        indexAdapter.reset(keyCityList);
+        indexAdapter.reset(openCityList);
 
         cn.ittiger.indexlist.helper.ConvertHelper.ConvertResult<CityBean> convertResult = indexAdapter.getConvertResult();
         Map<String, Integer> indexValuePositionMap = convertResult.getIndexValuePositionMap();
@@ -321,7 +321,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
         indexAdapter = new CityAdapter(this);
         indexAdapter.setOnItemClickListener(this);
         mIndexStickyView.setAdapter(indexAdapter);
-        setupIndexList(openCityList, keyCityList, historyCityList);
+        setupIndexList(hotCityList, openCityList, historyCityList);
     }
 
     @Override
@@ -348,13 +348,13 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
     }
 
     /**
-     * Plain substring match on the key cities only; an empty list gives no results, and a city
+     * Plain substring match on the open cities only; an empty list gives no results, and a city
      * with a null name throws.
      */
     private ArrayList<CityBean> filterCities(String keywords) {
         ArrayList<CityBean> beans = new ArrayList<>();
-        if (keyCityList != null && keyCityList.size() > 0) {
-            for (CityBean cityBean : keyCityList) {
+        if (openCityList != null && openCityList.size() > 0) {
+            for (CityBean cityBean : openCityList) {
                 if (cityBean.getName().contains(keywords)) {
                     beans.add(cityBean);
                 }
