@@ -147,8 +147,8 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
     }
 
     @Override
-    public void showSearchResults(List<AddressEntity> searchAddressBean) {
-        searchAdapter.setList(searchAddressBean);
+    public void showSearchResults(List<AddressEntity> addresses) {
+        searchAdapter.setList(addresses);
     }
 
     @Override

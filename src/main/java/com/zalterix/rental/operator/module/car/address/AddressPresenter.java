@@ -34,8 +34,8 @@ public class AddressPresenter extends AddressBasePresenter {
         Disposable disposable = AddressResolver.getInstance(mView.getActivityContext()).searchPoi(keyword, StringUtils.nullToEmpty(name))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(searchAddressBean -> {
-                    mView.showSearchResults(searchAddressBean);
+                .subscribe(addresses -> {
+                    mView.showSearchResults(addresses);
                 }, getErrorConsumer());
 
         search = disposable;

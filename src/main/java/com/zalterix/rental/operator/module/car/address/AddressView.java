@@ -12,5 +12,5 @@ public interface AddressView extends BaseView {
     /**
      * Gets the result list on the main thread.
      */
-    void showSearchResults(List<AddressEntity> searchAddressBean);
+    void showSearchResults(List<AddressEntity> addresses);
 }
