@@ -101,7 +101,7 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
             // Action 2 from the title bar closes the screen.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

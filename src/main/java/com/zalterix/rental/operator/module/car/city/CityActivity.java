@@ -96,7 +96,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
     @Override
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -156,7 +156,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
             switch (action) {
-                case 2:
+                case CommonTitleBar.ACTION_LEFT_BUTTON:
                     finish();
                     break;
                 default:

@@ -62,7 +62,7 @@ public class FareDetailActivity extends AppBaseActivity {
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
             // Only title bar action 2 closes the screen; every other action is ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

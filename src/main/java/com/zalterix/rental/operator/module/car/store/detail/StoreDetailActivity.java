@@ -64,7 +64,7 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
   protected void initUI(View contentView) {
     mTitle.setListener(
         (v, action, extra) -> {
-          if (action == 2) {
+          if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             finish();
           }
         });

@@ -72,7 +72,7 @@ public class StoreListActivity extends AppBaseActivity<StoreListPresenter>
     protected void initUI(View contentView) {
         CommonTitleBar title = findViewById(R.id.title);
         title.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -90,7 +90,7 @@ public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
     // Action 2 from the title bar closes the screen; other actions are ignored.
     mTitle.setListener(
         (v, action, extra) -> {
-          if (action == 2) {
+          if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             finish();
           }
         });
