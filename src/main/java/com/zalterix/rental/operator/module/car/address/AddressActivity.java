@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.zalterix.rental.operator.event.CommonEvent;
 import com.zalterix.rental.operator.module.car.city.CityActivity;
 import com.zalterix.rental.operator.module.car.store.search.SearchStoreActivity;
@@ -198,7 +199,7 @@ public class AddressActivity extends AppBaseActivity<AddressPresenter> implement
             } else {
                 // Event code 3000 for address type 1, 4000 for every other type; it carries the
                 // entry and the city.
-                com.hwangjr.rxbus.RxBus.get().post(new CommonEvent(addressType == 1 ? 3000 : 4000, addressEntity, cityBean));
+                com.hwangjr.rxbus.RxBus.get().post(new CommonEvent(addressType == AppValue.AddressType.PICKUP ? 3000 : 4000, addressEntity, cityBean));
             }
             finish();
         }

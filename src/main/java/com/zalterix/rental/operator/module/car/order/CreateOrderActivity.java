@@ -27,6 +27,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.client.util.DateUtils;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.zalterix.rental.operator.event.CommonEvent;
 import com.zalterix.rental.operator.module.car.address.AddressActivity;
 import com.zalterix.rental.operator.module.car.city.CityActivity;
@@ -290,7 +291,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 new TimeRangeDialog(
                         this,
                         "选择时间",
-                        1,
+                        AppValue.TimeType.start,
                         startTime,
                         endTime,
                         null,
@@ -304,7 +305,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 new TimeRangeDialog(
                         this,
                         "选择时间",
-                        2,
+                        AppValue.TimeType.end,
                         startTime,
                         endTime,
                         null,
@@ -373,7 +374,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 if (isDoorToDoor()) {
                     AddressActivity.startWithCity(
                             this,
-                            1,
+                            AppValue.AddressType.PICKUP,
                             mPresenter.getPickCity()
                     );
                 }
@@ -383,7 +384,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                     CityActivity.startCityPicker(
                             this,
                             mPresenter.getPickCity(),
-                            1,
+                            AppValue.AddressType.PICKUP,
                             isDoorToDoor()
                     );
                 }
@@ -394,14 +395,14 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                     // null.
                     StoreListActivity.start(
                             this,
-                            2,
+                            AppValue.AddressType.RETURN,
                             new LatLng(mPresenter.getReturnStore().getLat(), mPresenter.getReturnStore().getLng()),
                             mPresenter.getReturnCity()
                     );
                 } else {
                     AddressActivity.startWithCity(
                             this,
-                            2,
+                            AppValue.AddressType.RETURN,
                             mPresenter.getReturnCity()
                     );
                 }
@@ -410,7 +411,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 CityActivity.startCityPicker(
                         this,
                         mPresenter.getReturnCity(),
-                        2,
+                        AppValue.AddressType.RETURN,
                         isDoorToDoor()
                 );
                 break;

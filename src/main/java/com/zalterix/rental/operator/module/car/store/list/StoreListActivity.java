@@ -18,6 +18,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.zalterix.rental.operator.event.CommonEvent;
 import com.zalterix.rental.operator.module.car.address.AddressActivity;
 import com.zalterix.rental.operator.module.car.city.CityActivity;
@@ -112,7 +113,7 @@ public class StoreListActivity extends AppBaseActivity<StoreListPresenter>
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         StoreBean store = (StoreBean) adapter.getData().get(position);
         store.setStoreName(store.getName());
-        RxBus.get().post(new CommonEvent(addressType == 1 ? 1000 : 2000, store, cityBean));
+        RxBus.get().post(new CommonEvent(addressType == AppValue.AddressType.PICKUP ? 1000 : 2000, store, cityBean));
         finish();
     }
 

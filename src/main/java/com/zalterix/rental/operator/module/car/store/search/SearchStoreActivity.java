@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.zalterix.rental.operator.event.CommonEvent;
 import com.zalterix.rental.operator.module.car.city.CityActivity;
 import com.zalterix.rental.operator.module.car.store.detail.StoreDetailActivity;
@@ -167,7 +168,7 @@ public class SearchStoreActivity extends AppBaseActivity<StoreSearchPresenter>
     com.hwangjr.rxbus.RxBus.get()
         .post(
             new CommonEvent(
-                addressType == 1
+                addressType == AppValue.AddressType.PICKUP
                     ? 1000
                     : 2000,
                 bean,
