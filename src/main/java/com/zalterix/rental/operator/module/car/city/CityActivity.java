@@ -192,7 +192,7 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
                 // layout keeps its own width.
                 cityViewHolder.tvIndex.postDelayed(() -> {
                     if (itemWidth != 0) {
-                        ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) cityViewHolder.tvIndex.getLayoutParams();
+                        ViewGroup.LayoutParams lp = cityViewHolder.tvIndex.getLayoutParams();
                         lp.width = itemWidth;
                         cityViewHolder.tvIndex.setLayoutParams(lp);
                     }

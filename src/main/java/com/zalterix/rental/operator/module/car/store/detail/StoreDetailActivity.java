@@ -75,7 +75,7 @@ public class StoreDetailActivity extends AppBaseActivity<StoreDetailPresenter> i
     // Without the bean every view keeps its layout text and storeBean stays null.
     storeBean = getIntent().getParcelableExtra("KEY_STORE_BEAN");
     if (storeBean == null) return;
-    mTvStoreName.setText(String.format("%s", StringUtils.nullToEmpty(storeBean.getFranchiseeName())));
+    mTvStoreName.setText(StringUtils.nullToEmpty(storeBean.getFranchiseeName()));
     // An empty address leaves the layout text in place, while the field below still takes the raw
     // value.
     if (!TextUtils.isEmpty(storeBean.getAddress())) {

@@ -1,6 +1,5 @@
 package com.zalterix.rental.operator.module.car.store.search;
 
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -30,7 +29,7 @@ public class StoreSearchAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
     spanBuilder.append(StringUtils.nullToEmpty(item.getDistance()) + "km");
     spanBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.primary));
 
-    spanBuilder.into((TextView) helper.getView(R.id.tv_distance));
+    spanBuilder.into(helper.getView(R.id.tv_distance));
 
     // The position is read when the click happens, not at bind time, so it stays correct after the
     // list changes.

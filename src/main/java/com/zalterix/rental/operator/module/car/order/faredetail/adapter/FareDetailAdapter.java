@@ -1,7 +1,6 @@
 package com.zalterix.rental.operator.module.car.order.faredetail.adapter;
 
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.module.data.bean.FareDetailListBean;
@@ -30,7 +29,7 @@ public class FareDetailAdapter extends BaseQuickAdapter<FareDetailListBean, Base
             helper.setText(R.id.tv_fare_day, "");
         }
 
-        AmountTextUtils.setStyledAmount((TextView) helper.getView(R.id.tv_fare), item.getAmount());
+        AmountTextUtils.setStyledAmount(helper.getView(R.id.tv_fare), item.getAmount());
         // Both branches set a colour, so every row gets one explicitly; red items use
         // light_primary_color.
         if (item.isRed()) {
