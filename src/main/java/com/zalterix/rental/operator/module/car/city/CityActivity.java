@@ -161,15 +161,15 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
 
     private IndexGroupAdapter<CityBean> createCurrentCityAdapter() {
         // 当前 城市
-        ArrayList<CityBean> strings = new ArrayList<>();
+        ArrayList<CityBean> cities = new ArrayList<>();
         if (currentCity != null) {
-            strings.add(currentCity);
+            cities.add(currentCity);
         } else {
             // Placeholder with a null id; the click handler ignores it, so a failed location
             // cannot be picked.
-            strings.add(new CityBean(null, "获取失败"));
+            cities.add(new CityBean(null, "获取失败"));
         }
-        currentCityAdapter = new IndexGroupAdapter<CityBean>("当前", "当前城市", strings) {
+        currentCityAdapter = new IndexGroupAdapter<CityBean>("当前", "当前城市", cities) {
             @Override
             public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 View itemView = LayoutInflater.from(CityActivity.this).inflate(R.layout.item_current_city, parent, false);
@@ -299,8 +299,8 @@ public class CityActivity extends AppBaseActivity<CityPresenter> implements City
             @Override
             public int getSpanSize(int position) {
                 // Position 1 is always full width, whichever group lands there.
-                boolean core = indexValuePositionMap.containsValue(position) || position == 1;
-                return core ? 3 : 1;
+                boolean fullWidth = indexValuePositionMap.containsValue(position) || position == 1;
+                return fullWidth ? 3 : 1;
             }
         });
     }

@@ -45,7 +45,7 @@ public class CityAdapter extends IndexStickyViewAdapter<CityBean> {
 
     @Override
     public void onBindIndexViewHolder(RecyclerView.ViewHolder holder, int position, String section) {
-        // The cast holds only while onCreateSectionViewHolder returns IndexViewHolder.
+        // The cast holds only while onCreateIndexViewHolder returns IndexViewHolder.
         IndexViewHolder indexViewHolder = (IndexViewHolder) holder;
 
         // A non-empty section gets the tag drawable on a white background, and an empty one gets a
