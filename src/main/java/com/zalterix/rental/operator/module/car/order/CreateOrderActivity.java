@@ -457,13 +457,13 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     }
 
     @Override
-    public void onOrderSubmitted(MiniProgramShareBean entities) {
-        if (entities == null) {
+    public void onOrderSubmitted(MiniProgramShareBean share) {
+        if (share == null) {
             return;
         }
-        if (entities.getBase64() != null) {
+        if (share.getBase64() != null) {
             // The response carries a Base64-encoded image that is shared to WeChat as a picture.
-            byte[] decode = Base64.decode(entities.getBase64(), Base64.DEFAULT);
+            byte[] decode = Base64.decode(share.getBase64(), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
 
             Platform.ShareParams sp = new Platform.ShareParams();
@@ -513,12 +513,12 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     }
 
     @Override
-    public void onSystemList(SystemBean entities) {
+    public void onSystemList(SystemBean systemInfo) {
         // Fresh settings reset the default rental times and are cached for the next launch.
-        systemBean = entities;
+        systemBean = systemInfo;
         initSystemConfig();
 
-        PreferenceUtils.putObject("SYSTEM_BEAN", entities);
+        PreferenceUtils.putObject("SYSTEM_BEAN", systemInfo);
     }
 
     @Subscribe

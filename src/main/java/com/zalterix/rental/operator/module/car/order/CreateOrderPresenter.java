@@ -60,7 +60,7 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
         Disposable subscribe = mModel.getSysList()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(entities -> mView.onSystemList(entities),
+                .subscribe(systemInfo -> mView.onSystemList(systemInfo),
                         getErrorConsumer());
 
         addDisposable(subscribe);
