@@ -27,6 +27,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.zalterix.rental.client.common.AppBaseActivity;
 import com.zalterix.rental.client.util.DateUtils;
 import com.zalterix.rental.operator.R;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.zalterix.rental.operator.event.CommonEvent;
 import com.zalterix.rental.operator.module.car.address.AddressActivity;
 import com.zalterix.rental.operator.module.car.city.CityActivity;
@@ -156,7 +157,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     protected void initUI(View contentView) {
         mTitle.setListener((v, action, extra) -> {
             switch (action) {
-                case 2:
+                case CommonTitleBar.ACTION_LEFT_BUTTON:
                     finish();
                     break;
                 default:
@@ -290,7 +291,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 new TimeRangeDialog(
                         this,
                         "选择时间",
-                        1,
+                        AppValue.TimeType.start,
                         startTime,
                         endTime,
                         null,
@@ -304,7 +305,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 new TimeRangeDialog(
                         this,
                         "选择时间",
-                        2,
+                        AppValue.TimeType.end,
                         startTime,
                         endTime,
                         null,
@@ -361,7 +362,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 break;
             case R.id.tv_submit:
                 //提交订单
-                mPresenter.submitOrder2();
+                mPresenter.submitOrder();
                 break;
             case R.id.tv_fare_detail:
                 //获取租金详情
@@ -373,7 +374,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 if (isDoorToDoor()) {
                     AddressActivity.startWithCity(
                             this,
-                            1,
+                            AppValue.AddressType.PICKUP,
                             mPresenter.getPickCity()
                     );
                 }
@@ -383,7 +384,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                     CityActivity.startCityPicker(
                             this,
                             mPresenter.getPickCity(),
-                            1,
+                            AppValue.AddressType.PICKUP,
                             isDoorToDoor()
                     );
                 }
@@ -394,14 +395,14 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                     // null.
                     StoreListActivity.start(
                             this,
-                            2,
+                            AppValue.AddressType.RETURN,
                             new LatLng(mPresenter.getReturnStore().getLat(), mPresenter.getReturnStore().getLng()),
                             mPresenter.getReturnCity()
                     );
                 } else {
                     AddressActivity.startWithCity(
                             this,
-                            2,
+                            AppValue.AddressType.RETURN,
                             mPresenter.getReturnCity()
                     );
                 }
@@ -410,7 +411,7 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
                 CityActivity.startCityPicker(
                         this,
                         mPresenter.getReturnCity(),
-                        2,
+                        AppValue.AddressType.RETURN,
                         isDoorToDoor()
                 );
                 break;
@@ -456,13 +457,13 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     }
 
     @Override
-    public void onOrderSubmitted(MiniProgramShareBean entities) {
-        if (entities == null) {
+    public void onOrderSubmitted(MiniProgramShareBean share) {
+        if (share == null) {
             return;
         }
-        if (entities.getBase64() != null) {
+        if (share.getBase64() != null) {
             // The response carries a Base64-encoded image that is shared to WeChat as a picture.
-            byte[] decode = Base64.decode(entities.getBase64(), Base64.DEFAULT);
+            byte[] decode = Base64.decode(share.getBase64(), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
 
             Platform.ShareParams sp = new Platform.ShareParams();
@@ -512,12 +513,12 @@ public class CreateOrderActivity extends AppBaseActivity<CreateOrderPresenter>
     }
 
     @Override
-    public void onSystemList(SystemBean entities) {
+    public void onSystemList(SystemBean systemInfo) {
         // Fresh settings reset the default rental times and are cached for the next launch.
-        systemBean = entities;
+        systemBean = systemInfo;
         initSystemConfig();
 
-        PreferenceUtils.putObject("SYSTEM_BEAN", entities);
+        PreferenceUtils.putObject("SYSTEM_BEAN", systemInfo);
     }
 
     @Subscribe

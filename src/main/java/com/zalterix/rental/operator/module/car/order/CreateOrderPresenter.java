@@ -60,7 +60,7 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
         Disposable subscribe = mModel.getSysList()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(entities -> mView.onSystemList(entities),
+                .subscribe(systemInfo -> mView.onSystemList(systemInfo),
                         getErrorConsumer());
 
         addDisposable(subscribe);
@@ -90,7 +90,7 @@ public class CreateOrderPresenter extends CreateOrderPresenterBase {
     /**
      * 提交订单
      */
-    public void submitOrder2() {
+    public void submitOrder() {
         RequestParams params = buildParams();
         if (params == null) return;
         if (TextUtils.isEmpty(mView.getAmount())) {
