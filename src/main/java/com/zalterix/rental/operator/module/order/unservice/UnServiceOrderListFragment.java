@@ -85,7 +85,7 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
         super.initUI(contentView);
         mTitle.setListener((v, action, extra) -> {
             // 2: left button of the title bar
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 getActivityContext().finish();
             }
         });

@@ -63,7 +63,7 @@ public class AliBarcodeActivity extends AppBaseActivity<AliBarcodePresenter> imp
     protected void initUI(View mRootView) {
         mTitle.setListener((v, action, extra) -> {
             // 2：左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

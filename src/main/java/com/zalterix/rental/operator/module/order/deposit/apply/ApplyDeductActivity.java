@@ -113,7 +113,7 @@ public class ApplyDeductActivity extends AppBaseActivity<ApplyDeductPresenter>
     protected void initUI(View view) {
         // Action 2 from the title bar closes the screen.
         mTitle.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -66,7 +66,7 @@ public class DepositDetailActivity extends AppBaseActivity {
     protected void initUI(View fragmentRootView) {
         mTitle.setListener((v, action, extra) -> {
             // Only title-bar action 2 closes the screen; other actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

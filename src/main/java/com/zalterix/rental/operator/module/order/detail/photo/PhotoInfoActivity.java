@@ -86,7 +86,7 @@ public class PhotoInfoActivity extends AppBaseActivity {
     protected void initUI(android.view.View view) {
         mTitle.setListener((v, action, extra) -> {
             // Title bar action 2 closes the screen; other actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
