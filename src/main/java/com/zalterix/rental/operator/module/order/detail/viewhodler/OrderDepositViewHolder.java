@@ -17,6 +17,7 @@ import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.order.deposit.apply.ApplyDeductActivity;
 import com.zalterix.rental.operator.module.order.deposit.deduction.DeductDepositActivity;
 import com.zalterix.rental.operator.module.order.deposit.detail.DepositDetailActivity;
+import com.zalterix.rental.operator.constant.OrderStatus;
 import com.torvato.utils.StringUtils;
 
 /**
@@ -73,7 +74,7 @@ public class OrderDepositViewHolder {
         // Deduct buttons are only offered to service staff for orders in fare status 2 and order status 40
         if (order.getIsServiceStaff() == 1
                 && order.getFareStatus() == 2
-                && order.getOrderStatus() == 40) {
+                && order.getOrderStatus() == OrderStatus.CAR_RETURNED) {
             // A deduct button shows only when that deposit's status passes isDepositRefunded; car
             // and violation are decided separately, so either, both or neither may appear.
             if (OrderStatusFormatter.isDepositRefunded(this.order.getCarDeposit().getDepositStatus())) {

@@ -18,6 +18,7 @@ import com.zalterix.rental.operator.common.model.OrderStatusFormatter;
 import com.zalterix.rental.operator.module.data.bean.FareDetailListBean;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.data.bean.OrderDetailFareBean;
+import com.zalterix.rental.operator.constant.OrderStatus;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class OrderFareViewHolder {
 
 
         // Total and pay status are hidden for order status 50
-        if (orderDetail.getOrderStatus() != 50) {
+        if (orderDetail.getOrderStatus() != OrderStatus.CANCEL) {
             mTvTotalAmount.setText(String.format("总价 %s", AmountTextUtils.formatMoney(orderFare.getTotalFee())));
             mTvTotalAmount.setVisibility(View.VISIBLE);
 
@@ -82,8 +83,8 @@ public class OrderFareViewHolder {
 
         // The prepaid line is only updated for statuses 50 and 60; for other statuses its
         // visibility and text stay as they were.
-        if (orderDetail.getOrderStatus() == 50
-                || orderDetail.getOrderStatus() == 60) {
+        if (orderDetail.getOrderStatus() == OrderStatus.CANCEL
+                || orderDetail.getOrderStatus() == OrderStatus.CANCELING) {
             final double alreadyPayFee = orderFare.getAlreadyPayFee();
             // Amounts of zero or below, for example 0.0, hide the line instead of showing a zero
             // value.

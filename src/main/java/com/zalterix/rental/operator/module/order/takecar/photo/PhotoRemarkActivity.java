@@ -24,6 +24,7 @@ import com.zalterix.rental.client.widget.dialog.TwoButtonDialog;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.PickedMedia;
 import com.zalterix.rental.operator.util.InputFilters;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.torvato.utils.FileHelper;
 import com.torvato.utils.SpanBuilder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -65,7 +66,7 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
         Intent intent = new Intent(context, PhotoRemarkActivity.class);
         intent.putExtra("KEY_ORDER_ID", orderId);
         // Address type 1 marks take-car; return-car uses 2, read back by isTakeCar.
-        intent.putExtra("KEY_ADDRESS_TYPE", 1);
+        intent.putExtra("KEY_ADDRESS_TYPE", AppValue.AddressType.PICKUP);
         intent.putExtra("KEY_VEHICLE_ID", vehicleId);
         context.startActivity(intent);
     }
@@ -76,7 +77,7 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
     public static void startReturnCar(Context context, String mOrderId, String orderCode, String amount, boolean isAdd, String otherAmount){
         Intent intent = new Intent(context, PhotoRemarkActivity.class);
         intent.putExtra("KEY_ORDER_ID", mOrderId);
-        intent.putExtra("KEY_ADDRESS_TYPE", 2);
+        intent.putExtra("KEY_ADDRESS_TYPE", AppValue.AddressType.RETURN);
         intent.putExtra("KEY_ORDER_CODE", orderCode);
         intent.putExtra("KEY_AMOUNT", amount);
         intent.putExtra("KEY_IS_ADD", isAdd);
@@ -167,7 +168,7 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
 
     @Override
     public boolean isTakeCar(){
-        return addressType == 1;
+        return addressType == AppValue.AddressType.PICKUP;
     }
 
     @Override
@@ -181,7 +182,7 @@ public class PhotoRemarkActivity extends AppBaseActivity<PhotoPresenter> impleme
         super.getIntentData(intent, onNewIntent);
         orderId = getIntent().getStringExtra("KEY_ORDER_ID");
         // A missing address type defaults to 1, so the screen is treated as take-car.
-        addressType = getIntent().getIntExtra("KEY_ADDRESS_TYPE", 1);
+        addressType = getIntent().getIntExtra("KEY_ADDRESS_TYPE", AppValue.AddressType.PICKUP);
         mPresenter.setVehicleId(getIntent().getStringExtra("KEY_VEHICLE_ID"));
         mPresenter.setOrderCode(getIntent().getStringExtra("KEY_ORDER_CODE"));
         mPresenter.setAmount(getIntent().getStringExtra("KEY_AMOUNT"));
