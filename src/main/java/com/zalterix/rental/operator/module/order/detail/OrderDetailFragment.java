@@ -39,6 +39,7 @@ import com.zalterix.rental.operator.module.order.staff.ChangeStaffActivity;
 import com.zalterix.rental.operator.module.order.takecar.TakeCarActivity;
 import com.zalterix.rental.operator.module.order.zhima.AliBarcodeActivity;
 import com.zalterix.rental.operator.util.MapNavigator;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.torvato.utils.PhoneUtils;
 import com.torvato.utils.SpanBuilder;
 import com.torvato.utils.SpanBuilder.SpannableBuilder;
@@ -447,7 +448,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
         switch (orderBean.getOrderStatus()) {
             case OrderStatus.WAIT_CONFIRM:
                 addOutlineButton(getString(R.string.cancel_order));
-                if ("5".equals(orderBean.getSource())) {
+                if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource())) {
                     addButton(getString(R.string.confirm_pay));
                 }
 
@@ -457,7 +458,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 // The deposit checks read from the stored order field, which showOrderDetail
                 // assigns before calling this method.
                 if (OrderStatusFormatter.isDepositPaid(order.getCarDeposit().getDepositStatus())) {
-                    if ("5".equals(orderBean.getSource())) {
+                    if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource())) {
                         addButton(getString(R.string.confirm_car_deposit));
                     }
 
@@ -486,13 +487,13 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 // button. The refund and deposit buttons in the else branch are shown only when
                 // nothing is owed or the source differs.
                 double waitPayFee = orderBean.getOrderDetailFare().getWaitPayFee();
-                if (waitPayFee > 0 && "5".equals(orderBean.getSource())) {
+                if (waitPayFee > 0 && AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource())) {
                     addButton(getString(R.string.confirm_make_up_fare));
                 } else {
-                    if ("5".equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
+                    if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
                         addButton(getString(R.string.confirm_refund_fare));
                     }
-                    if (OrderStatusFormatter.isDepositPaid(order.getViolationDeposit().getDepositStatus()) && "5".equals(orderBean.getSource())) {
+                    if (OrderStatusFormatter.isDepositPaid(order.getViolationDeposit().getDepositStatus()) && AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource())) {
                         addButton(getString(R.string.pay_violation_deposit));
                     } else if (OrderStatusFormatter.isDepositRefunded(order.getViolationDeposit().getDepositStatus())) {
                         // For a third-party payment type the only button added here is the
@@ -511,7 +512,7 @@ public class OrderDetailFragment extends AppBaseFragment<OrderDetailPresenter> i
                 }
                 break;
             case OrderStatus.CANCEL:
-                if ("5".equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
+                if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
                     addButton(getString(R.string.confirm_refund_fare));
                 }
                 break;

@@ -16,6 +16,7 @@ import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.data.bean.StoreBean;
 import com.zalterix.rental.operator.util.AmountTextUtils;
 import com.zalterix.rental.operator.util.DateDiffUtils;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.torvato.utils.SpanBuilder;
 import com.torvato.utils.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,7 +76,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
         // visibility left by the order it last showed.
         if (serviceStatus != null) {
             switch (serviceStatus) {
-                case "1":
+                case AppValue.ServiceStatus.WAIT_PICK:
                 // Unknown status strings share the pick-up layout because default is stacked with
                 // "1".
                 default:
@@ -97,7 +98,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                     }
                     lineBtn.setVisibility(View.VISIBLE);
                     break;
-                case "2":
+                case AppValue.ServiceStatus.WAI_RETURN:
                     //还车
                     stores.setVisibility(View.GONE);
                     storeInfo.setVisibility(View.VISIBLE);
@@ -107,7 +108,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                     lineFare.setVisibility(View.GONE);
                     lineBtn.setVisibility(View.VISIBLE);
                     break;
-                case "3":
+                case AppValue.ServiceStatus.WAIT_SETTLE:
                     stores.setVisibility(View.VISIBLE);
                     storeInfo.setVisibility(View.GONE);
                     llFare.setVisibility(View.VISIBLE);
@@ -116,7 +117,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                     AmountTextUtils.setStyledAmount(baseViewHolder.getView(R.id.tv_fare_amount), orderBean.getTotalDeposit());
                     lineBtn.setVisibility(View.VISIBLE);
                     break;
-                case "4":
+                case AppValue.ServiceStatus.FINISHED:
                     stores.setVisibility(View.VISIBLE);
                     storeInfo.setVisibility(View.GONE);
                     llFare.setVisibility(View.GONE);
@@ -188,13 +189,13 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
             case OrderStatus.WAIT_CONFIRM:
                 addBorderButton(getStringById(R.string.cancel_order), mLlBtn, position);
                 // Source "5" gates the offline payment and deposit confirmations.
-                if ("5".equals(orderBean.getSource()))
+                if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource()))
                     addPrimaryButton(getStringById(R.string.confirm_pay), mLlBtn, position);
                 break;
             case OrderStatus.WAIT_TAKE_CAR:
                 addBorderButton(getStringById(R.string.cancel_order), mLlBtn, position);
                 if (OrderStatusFormatter.isDepositPaid(orderBean.getCarDeposit().getDepositStatus())) {
-                    if ("5".equals(orderBean.getSource()))
+                    if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource()))
                         addPrimaryButton(getStringById(R.string.confirm_car_deposit), mLlBtn, position);
                     //是否支持支付宝预授权
                     if (orderBean.getSourceType() != 1 && orderBean.getSupportPayment().contains(4)) {
@@ -217,16 +218,16 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
             case OrderStatus.CAR_RETURNED:
                 // A pending make-up fare from source "5" takes priority; no refund or deposit
                 // buttons are shown then.
-                if (orderBean.getOrderDetailFare().getWaitPayFee() > 0 && "5".equals(orderBean.getSource())) {
+                if (orderBean.getOrderDetailFare().getWaitPayFee() > 0 && AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource())) {
                     addPrimaryButton(getStringById(R.string.confirm_make_up_fare), mLlBtn, position);
                 } else {
                     // A refund button needs source "5", pay status 200 and a positive refundable
                     // fee.
-                    if ("5".equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
+                    if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
                         addBorderButton(getStringById(R.string.confirm_refund_fare), mLlBtn, position);
                     }
                     //待支付违章押金
-                    if (OrderStatusFormatter.isDepositPaid(orderBean.getViolationDeposit().getDepositStatus()) && "5".equals(orderBean.getSource())) {
+                    if (OrderStatusFormatter.isDepositPaid(orderBean.getViolationDeposit().getDepositStatus()) && AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource())) {
                         addPrimaryButton(getStringById(R.string.pay_violation_deposit), mLlBtn, position);
                     } else if (OrderStatusFormatter.isDepositRefunded(orderBean.getViolationDeposit().getDepositStatus())) {
                         //退回已支付的违章押金
@@ -246,7 +247,7 @@ public class OrderUnserviceAdapter extends BaseQuickAdapter<OrderBean, BaseViewH
                 break;
             case OrderStatus.CANCEL:
 
-                if ("5".equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
+                if (AppValue.OrderSource.PLATFORM_RECORDING.equals(orderBean.getSource()) && orderBean.getPayStatus() == 200 && orderBean.getOrderDetailFare().getWaitRefundFee() > 0) {
                     addBorderButton(getStringById(R.string.confirm_refund_fare), mLlBtn, position);
                 }
                 break;

@@ -26,6 +26,7 @@ import com.zalterix.rental.operator.module.order.returncar.ReturnCarActivity;
 import com.zalterix.rental.operator.module.order.takecar.TakeCarActivity;
 import com.zalterix.rental.operator.module.order.zhima.AliBarcodeActivity;
 import com.zalterix.rental.operator.util.MapNavigator;
+import com.zalterix.rental.operator.constant.AppValue;
 import com.torvato.utils.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -103,19 +104,19 @@ public class UnServiceOrderListFragment extends BaseListFragment<OrderUnserviceP
             // Status "1" and any unknown value get the same hint and title; only statuses "2" to
             // "4" allow searching by plate number.
             switch (serviceStatus){
-                case "1":
+                case AppValue.ServiceStatus.WAIT_PICK:
                     mEtMobileSearch.setHint("订单号/手机号");
                     centerTitle="待取车";
                     break;
-                case "2":
+                case AppValue.ServiceStatus.WAI_RETURN:
                     mEtMobileSearch.setHint("订单号/手机号/车牌号");
                     centerTitle="待还车";
                     break;
-                case "3":
+                case AppValue.ServiceStatus.WAIT_SETTLE:
                     mEtMobileSearch.setHint("订单号/手机号/车牌号");
                     centerTitle="待结算";
                     break;
-                case "4":
+                case AppValue.ServiceStatus.FINISHED:
                     mEtMobileSearch.setHint("订单号/手机号/车牌号");
                     centerTitle="已完成";
                     break;
