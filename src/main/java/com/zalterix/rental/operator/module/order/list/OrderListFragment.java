@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.zalterix.rental.client.baseList.BaseListFragment;
 import com.zalterix.rental.operator.R;
 import com.zalterix.rental.operator.common.model.OrderStatusFormatter;
+import com.zalterix.rental.operator.constant.OrderStatus;
 import com.zalterix.rental.operator.module.data.bean.OrderBean;
 import com.zalterix.rental.operator.module.data.bean.TabEntity;
 import com.zalterix.rental.operator.module.order.detail.OrderDetailActivity;
@@ -63,12 +64,12 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
     @Override public void initUI(View contentView) {
         super.initUI(contentView);
         ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
-        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(10), 0, 0));
-        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(20), 0, 0));
-        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(30), 0, 0));
-        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(40), 0, 0));
-        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(60), 0, 0));
-        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(50), 0, 0));
+        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(OrderStatus.WAIT_CONFIRM), 0, 0));
+        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(OrderStatus.WAIT_TAKE_CAR), 0, 0));
+        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(OrderStatus.WAIT_RETURN_CAR), 0, 0));
+        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(OrderStatus.CAR_RETURNED), 0, 0));
+        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(OrderStatus.CANCELING), 0, 0));
+        customTabEntities.add(new TabEntity(OrderStatusFormatter.getOrderStatusText(OrderStatus.CANCEL), 0, 0));
         mTabLayout.setOnTabSelectListener(this);
         mTabLayout.setTabData(customTabEntities);
         // selectCreateTime sets "order" to 1 again, so this line and the call below agree.
@@ -79,7 +80,7 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
         mEtMobileSearch.addTextChangedListener(this);
 
         // Status 10 is the first tab's status, so the first query matches tab 0.
-        mPresenter.setOrderStatus(10);
+        mPresenter.setOrderStatus(OrderStatus.WAIT_CONFIRM);
     }
     @Override protected void initData(Bundle savedInstanceState) {
     }
@@ -108,25 +109,25 @@ public class OrderListFragment extends BaseListFragment<OrderListPresenter, Orde
         int status;
         switch (position) {
             case 0:
-                status = 10;
+                status = OrderStatus.WAIT_CONFIRM;
                 break;
             case 1:
-                status = 20;
+                status = OrderStatus.WAIT_TAKE_CAR;
                 break;
             case 2:
-                status = 30;
+                status = OrderStatus.WAIT_RETURN_CAR;
                 break;
             case 3:
-                status = 40;
+                status = OrderStatus.CAR_RETURNED;
                 break;
             case 4:
-                status = 60;
+                status = OrderStatus.CANCELING;
                 break;
             case 5:
-                status = 50;
+                status = OrderStatus.CANCEL;
                 break;
             default:
-                status = 10;
+                status = OrderStatus.WAIT_CONFIRM;
         }
         // Reloads right after the status changes, so the list shows the newly chosen tab.
         mPresenter.setOrderStatus(status);//订单状态
