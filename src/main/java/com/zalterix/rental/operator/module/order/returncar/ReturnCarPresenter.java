@@ -12,7 +12,7 @@ public class ReturnCarPresenter extends ReturnCarBasePresenter {
     }
 
     /**
-     * Fetches the fares and sends them to the view. bindLifecycle ties the request to the screen,
+     * Fetches the fares and sends them to the view. bindToLifecycle ties the request to the screen,
      * and errors go to the common handler.
      */
     public void loadOrderFare(String orderId) {

@@ -101,8 +101,7 @@ public class PhotoInfoFragment extends AppBaseFragment<PhotoInfoPresenter>
         mRvReturn.setAdapter(returnAdapter);
         returnAdapter.setOnItemClickListener(this);
         returnAdapter.setUploadMode(false);
-        // Return photos use a header view with its own text instead of an empty view, so the
-        // header stays above any loaded photos.
+        // Return photos use an empty view with its own text, shown while the list has no photos.
         View head = LayoutInflater.from(getContext()).inflate(R.layout.empty_photo, null);
         ((TextView) head).setText("还车照片：无");
         returnAdapter.setEmptyView(head);
